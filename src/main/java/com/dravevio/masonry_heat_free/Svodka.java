@@ -51,11 +51,11 @@ public class Svodka extends AppCompatActivity implements View.OnClickListener {
         btnSvodka = findViewById(R.id.btnSvodka);
         tvSvodka = findViewById(R.id.tvSvodka);
 
-        // The values come from a new dimRoom object, not from the Intent that started this screen.
+        // The values are dimRoom's last calculation, read through a new dimRoom object.
         dimRoom db = new dimRoom();
         String sv = " полупериметр  печи " + db.PolPer +
-                " cm  площадь  " + db.sqw + " cm " +
-                " теплопотери " + db.ytepl + " cm ";
+                " cm  площадь  " + db.sqw + " m2 " +
+                " теплопотери " + db.ytepl + " W/m2 ";
         tvSvodka.setText(sv);
 
     }

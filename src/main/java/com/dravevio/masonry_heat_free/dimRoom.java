@@ -46,13 +46,13 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
     private final String SAVED_TEXT_etYtepl = "42";
     private final String SAVED_TEXT1 = "36";
 
-    public float ytepl;
-    public int sqw;
-    public int PolPer;
+    public static float ytepl;
+    public static int sqw;
+    public static int PolPer;
 
     {
-        // Instance initializer: runs before onCreate while sqw and ytepl still hold 0, so PolPer
-        // starts from Kwt(0, 0f, 40).
+        // Instance initializer: recomputes PolPer from the last calculated sqw and ytepl (0 before
+        // the first), as onClick does.
         Kwt kwt = new Kwt(sqw,ytepl, 40);
         int ppolPechi = (int)kwt.ppolPechi;
         PolPer = ppolPechi;

@@ -783,7 +783,7 @@ public class DnkpOtopAll extends AppCompatActivity {
             kontPer = 4;
         } else {
             kontPer = 6;
-            hPerFinal = beginH2(sloys, sloys[33].parent, elements, 0, 30) - beginH2(sloys, sloys[16].nam, elements, 0, 17);
+            hPerFinal = beginH2(sloys, sloys[33].parent, elements, 0, 34) - beginH2(sloys, sloys[16].nam, elements, 0, 17);
             Kond_per = "isol";
         }
         // The element keeps hPerFinal even when the layer below is set to zero height for LR.
@@ -1372,7 +1372,7 @@ public class DnkpOtopAll extends AppCompatActivity {
         winds[15] = new Wind(d_dv_chis, d_chis, h_dv_chis, x_chisL, y_chisF, z_chisL, app.getString(R.string.chisdoor),
                 app.getString(R.string.projemchislevcanalafasad), 3, Invariant.hRyd(warUgR[2], warUgR[3], h_dv_chis), 2);
 
-        int z_chisRF = !nameKS.contains("R") ? 1000000 : z_chisL;
+        int z_chisRF = !nameKS.contains("R") ? 1000000 : z_chisR;
         winds[16] = new Wind(d_dv_chis, d_chis, h_dv_chis, x_chisR, y_chisF, z_chisRF, app.getString(R.string.chisdoor),
                 app.getString(R.string.projemchisrightchanfasad), 3, Invariant.hRyd(warUgR[2], warUgR[3], h_dv_chis), 2);
 

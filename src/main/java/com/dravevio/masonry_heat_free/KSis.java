@@ -248,6 +248,7 @@ public class KSis
         this.channelRight=kanR_v;
 
         this.pFun=pFun_v;
+        this.dTr=rTr_v;
         this.dvTop=Math.max(dvTop_v,Invariant.shirDvmin); //  Коректировка размера двери топки
         this.d=matrBr.get(0)[1]+ matrBr.get(2)[1]+Math.min(1,matrBr.get(2)[1])*seamWidth; // толщина боковых стен
         this.dOg=matrBr.get(1)[1]+ matrBr.get(3)[1]+Math.min(1,matrBr.get(3)[1])*seamWidth; // толщина пода и покрытие !!!!!!!!!!!!!!!!!!!!!!!!!

@@ -210,13 +210,14 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
         String br_d = etBr_d.getText().toString();
         String br_l = etBr_l.getText().toString();
         String br_s = etBr_s.getText().toString();
-        // The single | evaluates every check. Saving happens only when all six fields are
-        // non-empty, and a click only saves; it does not redraw.
+        // The single | evaluates every check. Saving and drawing happen only when all six fields
+        // are non-empty.
         if (TextUtils.isEmpty(num1) | TextUtils.isEmpty(num2) | TextUtils.isEmpty(num3)
                 | TextUtils.isEmpty(br_d) | TextUtils.isEmpty(br_l) | TextUtils.isEmpty(br_s)) {
             return;
         }
         saveText();
+        setContentView(new DrawView(this));
     }
 
     private void saveText() {

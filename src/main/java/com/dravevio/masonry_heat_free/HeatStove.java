@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -117,6 +118,51 @@ private SharedPreferences sPref_etYtepl;
     }
 
     public HeatStove() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_teplopoteri_otop_pech);
+
+        sbYtepl = findViewById(R.id.etYtepl);
+        textViewY = findViewById(R.id.txtView);
+        tvY = findViewById(R.id.tvY);
+        tvTep5 = findViewById(R.id.tvTep5);
+        btnTep = findViewById(R.id.btnTep);
+        btnFSKB = findViewById(R.id.btnFSKB);
+        tv_h = findViewById(R.id.tv_h);
+        tv_l = findViewById(R.id.tv_l);
+        tv_h_og = findViewById(R.id.tv_h_og);
+        tv_s = findViewById(R.id.tv_s);
+        tv_a = findViewById(R.id.tv_a);
+        tv_b = findViewById(R.id.tv_b);
+        tv_l_og = findViewById(R.id.tv_l_og);
+        tv_d = findViewById(R.id.tv_d);
+        tv_s_og = findViewById(R.id.tv_s_og);
+        tv_d_og = findViewById(R.id.tv_d_og);
+
+        etText1 = etSqwT = findViewById(R.id.etSqwT);
+        etText4 = etBr_l = findViewById(R.id.etBr_l);
+        etText5 = etBr_d = findViewById(R.id.etBr_d);
+        etText6 = etBr_h = findViewById(R.id.etBr_h);
+        etText7 = etBr_s = findViewById(R.id.etBr_s);
+        etText8 = etBrOg_l = findViewById(R.id.etBrOg_l);
+        etText9 = etBrOg_d = findViewById(R.id.etBrOg_d);
+        etText10 = etBrOg_h = findViewById(R.id.etBrOg_h);
+        etText11 = etBrOg_s = findViewById(R.id.etBrOg_s);
+        etText12 = etDv_d = findViewById(R.id.etDv_d);
+        etText13 = etDv_h = findViewById(R.id.etDv_h);
+
+        loadText();
+    }
+
+    // сохраняет поля и показывает чертёж
+    public void goNewView(View v) {
+        if (v.getId() == R.id.btnFSKB) {
+            saveText();
+            setContentView(new DrawView(this));
+        }
     }
 
 
@@ -300,19 +346,19 @@ final Rect rect = new Rect();
                 d = (int) Math.abs(Float.parseFloat(etBr_d.getText().toString()));
                 h = (int) Math.abs(Float.parseFloat(etBr_h.getText().toString()));
                 s = (int) Math.abs(Float.parseFloat(etBr_s.getText().toString()));
-                int[] br_razm = {l, d, h, s};
+                int[] br_razm = {l, d, h, s, 0, 0, 0, 0};
                 l_og = (int) Math.abs(Float.parseFloat(etBrOg_l.getText().toString()));
                 d_og = (int) Math.abs(Float.parseFloat(etBrOg_d.getText().toString()));
                 h_og = (int) Math.abs(Float.parseFloat(etBrOg_h.getText().toString()));
                 s_og = (int) Math.abs(Float.parseFloat(etBrOg_s.getText().toString()));
-                int[] og_razm = {l_og, d_og, h_og, s_og};
+                int[] og_razm = {l_og, d_og, h_og, s_og, 0, 0, 0, 0};
 
                 // Area and the second input are truncated but not made positive.
                 int SqwP = (int) Float.parseFloat(etSqwT.getText().toString());
                 int Yinp=(int)Float.parseFloat(textViewY.getText().toString());
 
             DimBr dimBr = new DimBr(br_razm, og_razm);
-            Kwt kwt = new Kwt(SqwP,Yinp);
+            Kwt kwt = new Kwt(SqwP, (float) Yinp, 40);
             // Rounds to one decimal: 12.345 gives rint(123.45) = 123, then 12.3.
             float power=(float)(Math.rint(kwt.power*10)/10);
             float power_fun=kwt.pFund;

@@ -29,9 +29,9 @@ class InputFilterIntRange implements InputFilter, View.OnFocusChangeListener {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String numVved = dest.toString();
-        // Candidate text is the current text with the typed characters inserted at the cursor
-        // position.
-        String numVved2 = numVved.substring(0, dstart) + source.toString() + numVved.substring(dstart);
+        // Candidate text is the current text with the typed characters in place of the replaced
+        // range dstart..dend.
+        String numVved2 = numVved.substring(0, dstart) + source.subSequence(start, end) + numVved.substring(dend);
         // A lone minus sign cannot be parsed, but it is kept when min is negative so the user can
         // go on to type a negative number.
         if (numVved2.equalsIgnoreCase("-")) {

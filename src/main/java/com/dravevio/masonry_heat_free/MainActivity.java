@@ -13,12 +13,20 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
+    private Button btnHeatStoves1Plus1;
+    private Button btnInstruments;
     private Button btnDravevio;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+
+        btnHeatStoves1Plus1 = (Button) findViewById(R.id.btnHeatStoves1Plus1);
+        btnHeatStoves1Plus1.setOnClickListener(this);
+
+        btnInstruments = (Button) findViewById(R.id.btnInstruments);
+        btnInstruments.setOnClickListener(this);
 
         btnDravevio = (Button) findViewById(R.id.btnDravevio);
         btnDravevio.setOnClickListener(this);
@@ -28,6 +36,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         Intent myIntent;
         switch (v.getId()) {
+            case R.id.btnHeatStoves1Plus1:
+                myIntent = new Intent(MainActivity.this, HeatStoves1Plus1.class);
+                startActivity(myIntent);
+                break;
+            case R.id.btnInstruments:
+                myIntent = new Intent(MainActivity.this, Instruments.class);
+                startActivity(myIntent);
+                break;
             case R.id.btnDravevio:
                 myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.dravevio_com)));
                 startActivity(myIntent);

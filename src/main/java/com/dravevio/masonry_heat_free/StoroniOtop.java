@@ -212,8 +212,10 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     TextView tv_l_og;
     TextView tv_s;
     TextView tv_s_og;
-    private float stor1;
-    private float stor2;
+    protected float stor1;
+    protected float stor2;
+    // макет экрана; poluperOtopPech задаёт свой, с полупериметром вместо двух сторон
+    protected int layoutId = R.layout.activity_storoni_otop;
 
     public final String LOG_TAG = "myLogs";
     final String FILENAME = Invariant.FILENAME;
@@ -260,7 +262,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_storoni_otop);
+        setContentView(layoutId);
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
@@ -558,11 +560,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     private void init() {
         etT = findViewById(R.id.etT);
 
-        etStor1 = findViewById(R.id.etStor1);
-        etStor1.setFilters(new InputFilter[]{new InputFilterMinMax(1600)});
-
-        etStor2 = findViewById(R.id.etStor2);
-        etStor2.setFilters(new InputFilter[]{new InputFilterMinMax(1600)});
+        findSides();
 
         btnTep = (Button)findViewById(R.id.btnTep);
         btnFSKB = (Button)findViewById(R.id.btnFSKB);
@@ -608,7 +606,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         if (etT.getText().toString().equals("")) {
             temp = 40;
         } else {
-            etT.setFilters(new InputFilter[]{new InputFilterMinMax(Tpechimax)});
+            etT.setFilters(new InputFilter[]{new InputFilterIntRange(0, Tpechimax)});
             temp =   (int) Math.abs(Float.parseFloat((etTextTemp = etT).getText().toString()));
         }
 
@@ -692,18 +690,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         ar_br_og = Invariant.orientation(new int[]{lOg, dOg, hOg, sOg}, ChoiceOg);
         ar_br = Invariant.orientation(new int[]{lBr, dBr, hBr, sBr}, ChoiceRed);
 
-        // The sides are truncated but not made positive, unlike the sizes above. Both default to
-        // 770 when empty.
-        if (etStor1.getText().toString().equals("")) {
-            stor1 = 770;
-        } else {
-            stor1 =   (int) Float.parseFloat(etStor1.getText().toString());
-        }
-        if (etStor2.getText().toString().equals("")) {
-            stor2 = 770;
-        } else {
-            stor2 =   (int) Float.parseFloat(etStor2.getText().toString());
-        }
+        readSides();
         // стороны в пределах 500..1800
         stor1 = (int) Math.max(500,   Math.min(stor1, 1800 ));
         // After the 500..1800 bound, stor1 is raised to hold the door plus two wall layers. With a
@@ -729,6 +716,30 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         }
 
     }
+    // поля сторон печи
+    protected void findSides() {
+        etStor1 = findViewById(R.id.etStor1);
+        etStor1.setFilters(new InputFilter[]{new InputFilterIntRange(0, 1600)});
+
+        etStor2 = findViewById(R.id.etStor2);
+        etStor2.setFilters(new InputFilter[]{new InputFilterIntRange(0, 1600)});
+    }
+
+    protected void readSides() {
+        // The sides are truncated but not made positive, unlike the sizes above. Both default to
+        // 770 when empty.
+        if (etStor1.getText().toString().equals("")) {
+            stor1 = 770;
+        } else {
+            stor1 =   (int) Float.parseFloat(etStor1.getText().toString());
+        }
+        if (etStor2.getText().toString().equals("")) {
+            stor2 = 770;
+        } else {
+            stor2 =   (int) Float.parseFloat(etStor2.getText().toString());
+        }
+    }
+
     /**
      * Bounds a half perimeter to the range whose power at the current temp lies between kwtmin and
      * kwtmax. The bounds are the pFund of a Kwt built for each power.
@@ -850,7 +861,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         arH = new int[base1.size() + winds.length];
         arM = new String[base1.size()];
         kirpichi = new ArrayList<>();
-        int ki = 0;
+        int ki = -1;
 
         for (int k = 0; k < base1.size(); k++) {
             arH[k] = (int) base1.get(k)[8];
@@ -859,11 +870,8 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
             int B = (int) (base1.get(k)[3] - (int) base1.get(k)[1]);
             int C = (int) base1.get(k)[13];
 
-            // The mark uses sorted sizes, but the smallest is taken from A, B and the brick height
-            // hBr, not from C. For A 250, B 120, C 65 and hBr 65: max is 250, min is 65, and since
-            // A is the maximum, B (120) becomes the middle size.
             int max = Math.max(Math.max(A, B), C);
-            int min = Math.min(Math.min(A, B), hBr);
+            int min = Math.min(Math.min(A, B), C);
             int med = 0;
 
             if (((A != max) & (A != min)) == false) {
@@ -920,7 +928,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
                 int elType = (int) base1.get(k)[6];
                 int max = Math.max(Math.max(A, B), C);
-                int min = Math.min(Math.min(A, B), hBr);
+                int min = Math.min(Math.min(A, B), C);
                 int med = 0;
                 if (((A != max) & (A != min)) == true) {
                     med = A;
@@ -1723,7 +1731,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                         int[] kirpichVP = Invariant.peresY(kirpich_razmetka, (pechiDepth / 2 - gg), 2, pechiWidth, pechiDepth);
                         int[] kirpichZV = Invariant.peresY(kirpich_razmetka, (pechiDepth / 2 + gg), 0, pechiWidth, pechiDepth);
                         int[] kirpichI22 = Invariant.peresX(kirpich_razmetka, (pechiWidth / 2 + gg), 1, pechiWidth, pechiDepth);
-                        int[] kirpichI33 = Invariant.peresX(kirpich_razmetka, (pechiWidth / 2 + gg), 3, pechiWidth, pechiDepth);
+                        int[] kirpichI33 = Invariant.peresX(kirpich_razmetka, (pechiWidth / 2 - gg), 3, pechiWidth, pechiDepth);
                         if (visibleH > winds[j].Zabs) {
 
                             if (vydIndex == 0) Invariant.drawVidWind(canvas, winds[j], rect, paint, kirpichV, (int) (getWidth() / 2 - pechiWidth * hhScale / 2.), getHeight() - Invariant.driftVer, hhScale, touchX, touchY,baseContext);
@@ -1942,11 +1950,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     }
 
 
-    /**
-     * All keys go to the single getPreferences file; every sPrefN field refers to it.
-     */
-    private void saveText() {
-
+    protected void saveSides() {
         sPref101 = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref101.edit();
         ed.putString(SAVED_TEXT101, etText101.getText().toString());
@@ -1956,9 +1960,28 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         ed = sPref1_2.edit();
         ed.putString(SAVED_TEXT1_2, etText1_2.getText().toString());
         ed.apply();
+    }
+
+    protected void loadSides() {
+        sPref101 = getPreferences(MODE_PRIVATE);
+        String savedText101 = sPref101.getString(SAVED_TEXT101, "770");
+        etText101.setText(savedText101);
+
+
+        sPref1_2 = getPreferences(MODE_PRIVATE);
+        String savedText1_2 = sPref1_2.getString(SAVED_TEXT1_2, "640");
+        etText1_2.setText(savedText1_2);
+    }
+
+    /**
+     * All keys go to the single getPreferences file; every sPrefN field refers to it.
+     */
+    private void saveText() {
+
+        saveSides();
 
         sPref4 = getPreferences(MODE_PRIVATE);
-        ed = sPref4.edit();
+        SharedPreferences.Editor ed = sPref4.edit();
         ed.putString(SAVED_TEXT4, etText4.getText().toString());
         ed.apply();
 
@@ -2021,15 +2044,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
      */
     private void loadText() {
 
-        sPref101 = getPreferences(MODE_PRIVATE);
-        String savedText101 = sPref101.getString(SAVED_TEXT101, "770");
-        etText101.setText(savedText101);
-
-
-        sPref1_2 = getPreferences(MODE_PRIVATE);
-        String savedText1_2 = sPref1_2.getString(SAVED_TEXT1_2, "640");
-        etText1_2.setText(savedText1_2);
-
+        loadSides();
 
         sPref4 = getPreferences(MODE_PRIVATE);
         String savedText4 = sPref4.getString(SAVED_TEXT4, "250");
@@ -2074,7 +2089,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         etText13.setText(savedText13);
 
         sPrefTemp = getPreferences(MODE_PRIVATE);
-        String savedTextTemp = sPrefTemp.getString(SAVED_TEXTTemp, "40.");
+        String savedTextTemp = sPrefTemp.getString(SAVED_TEXTTemp, "40");
         etTextTemp.setText(savedTextTemp);
 
     }

@@ -194,7 +194,7 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
 
         String hhigh = getString(R.string.if_height) + hFirebox + " mm ";
         String top = getString(R.string.variant) + A + "mm х " + A + " mm ";
-        String bot = getString(R.string.or) + a + "cm х " + b + " mm  ...";
+        String bot = getString(R.string.or) + a + "mm х " + b + " mm  ...";
 
         tvY.setText(es + " W/m2 ");
         tvTep.setText(getString(R.string.teplo) + Math.rint(Sf * 10) / 10 + " kw ");

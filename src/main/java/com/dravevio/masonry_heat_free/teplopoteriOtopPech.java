@@ -36,7 +36,7 @@ import java.util.List;
  * goNewView swaps in DrawView to draw the layer plan. Spinner choices are kept in their own
  * preference files; text fields go in the activity's preference file.
  */
-public class Plan extends AppCompatActivity implements View.OnClickListener {
+public class teplopoteriOtopPech extends AppCompatActivity implements View.OnClickListener {
     private Button btnTep, btnFSKB;
     private TextView textViewY, tvTep5, tvY;
     private SeekBar sbYtepl;
@@ -68,7 +68,7 @@ public class Plan extends AppCompatActivity implements View.OnClickListener {
      */
     private final String SAVED_TEXT_etYtepl = "42", SAVED_TEXT1 = "36", SAVED_TEXT4 = "250", SAVED_TEXT5 = "120",
             SAVED_TEXT6 = "65", SAVED_TEXT7 = "10", SAVED_TEXT8 = "230", SAVED_TEXT9 = "40",
-            SAVED_TEXT10 = "114", SAVED_TEXT11 = "2", SAVED_TEXT12 = "250", SAVED_TEXT13 = "215";
+            SAVED_TEXT10 = "114", SAVED_TEXT11 = "2", SAVED_TEXT12 = "420", SAVED_TEXT13 = "215";
     public Canvas canvas;
     public static int MAXMark, rTr;
     public static float pfund;
@@ -272,7 +272,8 @@ public class Plan extends AppCompatActivity implements View.OnClickListener {
                 getString(R.string.dataDr2)};
         String[] dataKol = {
                 getString(R.string.dataKol0),
-                getString(R.string.dataKol1)};
+                getString(R.string.dataKol1),
+                getString(R.string.dataKol0) + " + " + getString(R.string.vortex)};
 
         ArrayAdapter<String> adapterKol = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, dataKol);
         adapterKol.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -436,14 +437,14 @@ public class Plan extends AppCompatActivity implements View.OnClickListener {
             brickDepth = (int) (Math.abs(Float.parseFloat(etBr_d.getText().toString())));
             brickHeight = (int) (Math.abs(Float.parseFloat(etBr_h.getText().toString())));
             brickSeam = (int) (Math.abs(Float.parseFloat(etBr_s.getText().toString())));
-            final int[] brickArray = {brickLength, brickDepth, brickHeight, brickSeam};
+            final int[] brickArray = {brickLength, brickDepth, brickHeight, brickSeam, 0, 0, 0, 0};
 
 
             ogLength2 = (int) (Math.abs(Float.parseFloat(etBrOg_l.getText().toString())));
             ogDepth = (int) (Math.abs(Float.parseFloat(etBrOg_d.getText().toString())));
             ogHeight = (int) (Math.abs(Float.parseFloat(etBrOg_h.getText().toString())));
             ogSpan = (int) (Math.abs(Float.parseFloat(etBrOg_s.getText().toString())));
-            final int[] brickArrayOg = {ogLength2, ogDepth, ogHeight, ogSpan};
+            final int[] brickArrayOg = {ogLength2, ogDepth, ogHeight, ogSpan, 0, 0, 0, 0};
 
             squareArea = (int) Float.parseFloat(etSqwT.getText().toString());
             ytepl = (int) Float.parseFloat(textViewY.getText().toString());
@@ -462,7 +463,7 @@ public class Plan extends AppCompatActivity implements View.OnClickListener {
             float p = (float) test;
             float pfund = kwt.pFund;
             // Here d is the Truba diameter as returned, and Kwt gets temp. onDraw uses the
-            // two-argument Kwt and passes the diameter through Invariant.normalizeSizeTr, so the
+            // same Kwt from area but passes the diameter through Invariant.normalizeSizeTr, so the
             // text shown here and the drawn plan come from separate calculations.
             final int d = new Truba(p, ChoiceDr).d;
             new Topka(p, ChoiceDr);
@@ -627,14 +628,14 @@ public class Plan extends AppCompatActivity implements View.OnClickListener {
                 brickDepth = (int) (Math.abs(Float.parseFloat(etBr_d.getText().toString())));
                 brickHeight = (int) (Math.abs(Float.parseFloat(etBr_h.getText().toString())));
                 brickSeam = (int) (Math.abs(Float.parseFloat(etBr_s.getText().toString())));
-                final int[] brickArray = {brickLength, brickDepth, brickHeight, brickSeam};
+                final int[] brickArray = {brickLength, brickDepth, brickHeight, brickSeam, 0, 0, 0, 0};
 
 
                 ogLength2 = (int) (Math.abs(Float.parseFloat(etBrOg_l.getText().toString())));
                 ogDepth = (int) (Math.abs(Float.parseFloat(etBrOg_d.getText().toString())));
                 ogHeight = (int) (Math.abs(Float.parseFloat(etBrOg_h.getText().toString())));
                 ogSpan = (int) (Math.abs(Float.parseFloat(etBrOg_s.getText().toString())));
-                final int[] brickArrayOg = {ogLength2, ogDepth, ogHeight, ogSpan};
+                final int[] brickArrayOg = {ogLength2, ogDepth, ogHeight, ogSpan, 0, 0, 0, 0};
 
                 // These locals shadow the squareArea and ytepl fields, so the fields are not
                 // updated here.
@@ -643,7 +644,7 @@ public class Plan extends AppCompatActivity implements View.OnClickListener {
 
                 DimBr br = new DimBr(brickArray, brickArrayOg);
 
-                Kwt raschetTeply = new Kwt(squareArea, ytepl);
+                Kwt raschetTeply = new Kwt(squareArea, (float) ytepl, 40);
                 double rint = Math.rint(raschetTeply.power * 10);
 
                 float p = (float) (rint / 10);

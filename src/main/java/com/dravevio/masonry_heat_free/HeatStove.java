@@ -197,7 +197,6 @@ final Rect rect = new Rect();
         public boolean onTouchEvent(MotionEvent event) {
 
 
-            int MAXRYD= Invariant.hRoom/ Math.min(h,d)+(Invariant.hPechi-550)/ Math.min(h_og,d_og);
 
             if(event.getAction()==MotionEvent.ACTION_DOWN)
             {

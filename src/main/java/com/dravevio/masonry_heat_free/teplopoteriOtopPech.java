@@ -541,8 +541,6 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            int k = Invariant.hRoom / (Math.min(brickHeight, brickDepth));
-            int kp = (Invariant.hPechi - 550) / (Math.min(ogHeight, ogDepth));
 
             // Zones are btTouch pixels square at the top corners and the bottom-right corner. The
             // second top buttons span y 95 to 189.

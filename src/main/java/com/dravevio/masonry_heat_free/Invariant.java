@@ -1833,20 +1833,21 @@ private static boolean belong(int x1, int y1, int x3, int y3, int tX, int tY) {
                         te=0;
                         hit=1;
                     }
-                    canvas.drawText(menu.get(1)[0], Invariant.otstup, 4*packOffset+3*offsetTXT, p2_2);
-                    if (TouchText(touchX, touchY, Invariant.otstup, 4*packOffset+3*offsetTXT,offsetTXT)) {
+                    // indented under their heading, right of StoroniOtop's paging strip (x <= 230)
+                    canvas.drawText(menu.get(1)[0], 215+offsetTXT, 4*packOffset+3*offsetTXT, p2_2);
+                    if (TouchText(touchX, touchY, 215+offsetTXT, 4*packOffset+3*offsetTXT,offsetTXT)) {
                         fas=1;
                         te=0;
                         hit=1;
                     }
-                    canvas.drawText(menu.get(1)[1], Invariant.otstup, 4*packOffset+4*offsetTXT, p2_2);
-                    if (TouchText(touchX, touchY, Invariant.otstup, 4*packOffset+4*offsetTXT,offsetTXT)) {
+                    canvas.drawText(menu.get(1)[1], 215+offsetTXT, 4*packOffset+4*offsetTXT, p2_2);
+                    if (TouchText(touchX, touchY, 215+offsetTXT, 4*packOffset+4*offsetTXT,offsetTXT)) {
                         fas=1;
                         te=1;
                         hit=1;
                     }
-                    canvas.drawText(menu.get(1)[2], Invariant.otstup, 4*packOffset+5*offsetTXT, p2_2);
-                    if (TouchText(touchX, touchY, Invariant.otstup, 4*packOffset+5*offsetTXT,offsetTXT)) {
+                    canvas.drawText(menu.get(1)[2], 215+offsetTXT, 4*packOffset+5*offsetTXT, p2_2);
+                    if (TouchText(touchX, touchY, 215+offsetTXT, 4*packOffset+5*offsetTXT,offsetTXT)) {
                         fas=1;
                         te=2;
                         hit=1;

@@ -27,13 +27,7 @@ class Kirpich {
         // 250, 120 becomes l=250, d=120, h=65.
         int max = Math.max(Math.max(l, d), h);         // наибольшее измерение
         int min = Math.min(Math.min(l, d), h);        // наименьшее измерение
-        int midD;                                              // среднее измерение
-        // The middle size is the one equal to neither the largest nor the smallest.
-        boolean lo = l != max & l != min;
-        boolean do2 = d != min & d != max;
-        if (lo) midD = l;
-        else if (do2) midD = d;
-        else midD = h;
+        int midD = l + d + h - max - min;                      // среднее измерение
         l = max;
         h = min;
         d = midD;
@@ -56,12 +50,7 @@ class Kirpich {
         h = heightIn;                               // введенные с клавиатуры длина, ширина, высота
         int max = Math.max(Math.max(l, d), h);         // наибольшее измерение
         int min = Math.min(Math.min(l, d), h);        // наименьшее измерение
-        int midD;                                              // среднее измерение
-        boolean lo = l != max & l != min;
-        boolean do2 = d != min & d != max;
-        if (lo) midD = l;
-        else if (do2) midD = d;
-        else midD = h;                          //и определяем его значение
+        int midD = l + d + h - max - min;                      // среднее измерение
         l = max;
         h = min;
         d = midD;                           //перезаписываем в порядке убывания

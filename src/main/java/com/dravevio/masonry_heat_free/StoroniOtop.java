@@ -872,18 +872,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
             int max = Math.max(Math.max(A, B), C);
             int min = Math.min(Math.min(A, B), C);
-            int med = 0;
-
-            if (((A != max) & (A != min)) == false) {
-                if (((B != max) & (B != min)) == true) {
-                    med = B;
-                } else {
-                    med = C;
-                }
-            } else {
-                med = A;
-
-            }
+            int med = A + B + C - max - min;
 
             arM[k] = Invariant.marka(max, med, min, (int) base1.get(k)[6],getBaseContext());
             ki = k;
@@ -929,17 +918,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                 int elType = (int) base1.get(k)[6];
                 int max = Math.max(Math.max(A, B), C);
                 int min = Math.min(Math.min(A, B), C);
-                int med = 0;
-                if (((A != max) & (A != min)) == true) {
-                    med = A;
-                } else {
-                    if (((B != max) & (B != min)) == true) {
-                        med = B;
-                    } else {
-                        med = C;
-                    }
-
-                }
+                int med = A + B + C - max - min;
 
                 arM[k] = Invariant.marka(max, med, min, elType,getBaseContext());
 
@@ -1202,7 +1181,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                     vydIndex = ret[1];
                     rydIndex = ret[2];
                     markIndex = ret[4];
-
+                    invalidate();
                 }
             }
 

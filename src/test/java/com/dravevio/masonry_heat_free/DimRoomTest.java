@@ -24,6 +24,10 @@ public class DimRoomTest {
         slider.setProgress(40);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertEquals(a.getString(R.string.otl), ((TextView) a.findViewById(R.id.tvY)).getText().toString().trim());
+        // the slider ends at the last rated value
+        slider.setProgress(100);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals(a.getString(R.string.bad), ((TextView) a.findViewById(R.id.tvY)).getText().toString().trim());
     }
 
     @Test

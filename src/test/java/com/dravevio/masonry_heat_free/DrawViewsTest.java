@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -41,6 +42,13 @@ public class DrawViewsTest {
         assertTrue(page(v).contains("Stove N_T0\n770 x 640 mm"));
         String contents = tapAndDraw(v, 1000, 300);
         assertTrue(contents, contents.contains("Data sheet\nMaterials\nCutting") && contents.contains("Row 0\nRow 1"));
+        // the data sheet entry jumps, and the jump asks for a frame without the contents
+        Drawn.tap(v, 300, 270);
+        shadowOf(v).clearWasInvalidated();
+        Drawn.draw(v, W, H);
+        assertTrue(shadowOf(v).wasInvalidated());
+        assertTrue(page(v).contains("Size W x D x H: \n770 x 640 x 2000"));
+        tapAndDraw(v, 50, 50);
         // the first view entry of the contents jumps to the views and sections
         String view = tapAndDraw(v, 60, 470);
         assertTrue(view, view.endsWith("Sheet: View C \nSection: views and sections "));
@@ -56,6 +64,11 @@ public class DrawViewsTest {
         assertTrue(materials, materials.contains("Red bricks 250 x 120 x 65 (mm)"));
         String mark = tapAndDraw(v, 1000, 300);
         assertTrue(mark, mark.contains(a.getString(R.string.shtuk)) && mark.contains(a.getString(R.string.DSH)));
+        // a piece with two equal sizes keeps both in its mark, its count and its sizes
+        for (int i = 0; i < 5; i++) {
+            mark = tapAndDraw(v, 1000, 300);
+        }
+        assertTrue(mark, mark.contains("Fireclay brick 124 x 124 x 65\n12 pcs\nL x W x H: 124 x 124 x 65 (mm)"));
         // the course plans lie behind the signature check, which refuses here
         tapAndDraw(v, 1000, 50);
         String rows = tapAndDraw(v, 1000, 50);
@@ -71,7 +84,7 @@ public class DrawViewsTest {
         assertTrue(page(v).contains("Stove N_T0\n900 x 510 mm"));
         assertTrue(tapAndDraw(v, 1000, 150).contains("Data sheet\nMaterials\nCutting"));
         // the data sheet entry of the menu
-        tapAndDraw(v, 60, 270);
+        tapAndDraw(v, 300, 270);
         String passport = page(v);
         assertTrue(passport, passport.contains("Size W x D x H: \n900 x 510 x 2000"));
         String materials = tapAndDraw(v, 1000, 150);

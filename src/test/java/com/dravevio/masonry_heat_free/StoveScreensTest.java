@@ -67,7 +67,10 @@ public class StoveScreensTest {
         slider.setProgress(60);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertEquals(a.getString(R.string.sat), text(a, R.id.tvY).trim());
-        assertEquals(a.getString(R.string.recomend) + new Kwt(36, 60f, 40).pFund, text(a, R.id.tvTep5));
+        assertEquals("Recommended stove half-perimeter, mm: " + new Kwt(36, 60f, 40).pFund, text(a, R.id.tvTep5));
+        slider.setProgress(100);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals(a.getString(R.string.bad), text(a, R.id.tvY).trim());
 
         slider.setProgress(22);
         a.findViewById(R.id.btnTep).performClick();

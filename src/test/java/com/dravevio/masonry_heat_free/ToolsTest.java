@@ -3,11 +3,13 @@ package com.dravevio.masonry_heat_free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -63,6 +65,10 @@ public class ToolsTest {
         assertEquals("Heat demand: 0.8 kw ", ((TextView) a.findViewById(R.id.tvTep)).getText().toString());
         assertEquals("Stove surface: 2.7 m2 ", ((TextView) a.findViewById(R.id.tvTep2)).getText().toString());
         assertEquals("or 270mm х 284 mm  ...", ((TextView) a.findViewById(R.id.tvTep5)).getText().toString());
+        SeekBar slider = a.findViewById(R.id.etYtepl);
+        slider.setProgress(100);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals("75.0 W/m2 - " + a.getString(R.string.bad) + " ", ((TextView) a.findViewById(R.id.tvY)).getText().toString());
     }
 
     @Test

@@ -173,11 +173,12 @@ public class Bricks extends AppCompatActivity implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        // Any empty field makes the button do nothing, with no message.
+        // Any empty field, or one that is not a number, makes the button do nothing, with no message.
         if (TextUtils.isEmpty(etNum1.getText().toString()) || TextUtils.isEmpty(etNum2.getText().toString())
                 || TextUtils.isEmpty(etNum3.getText().toString())|| TextUtils.isEmpty(etBr_d.getText().toString())
                 || TextUtils.isEmpty(etBr_l.getText().toString())|| TextUtils.isEmpty(etBr_s.getText().toString())
-                || TextUtils.isEmpty(etBr_h.getText().toString())) {
+                || TextUtils.isEmpty(etBr_h.getText().toString())
+                || !Lib.numbersOrEmpty(etNum1, etNum2, etNum3, etBr_d, etBr_l, etBr_s, etBr_h)) {
             return;
         }
 
@@ -367,9 +368,8 @@ public class Bricks extends AppCompatActivity implements View.OnClickListener {
             if (TextUtils.isEmpty(etNum3.getText().toString())) {
                 h = 0;
             } else {
-                // Every field is parsed with Float.parseFloat, so text that is not a number
-                // throws; brick sizes and the joint are made positive, the wall sizes and height
-                // are not.
+                // onClick lets only numbers through; brick sizes and the joint are made positive,
+                // the wall sizes and height are not.
                 h = Float.parseFloat(etNum3.getText().toString());
             }
 

@@ -28,16 +28,19 @@ class DNKP_FSKB {
         ar_br = ar_br_vxod;
         ar_br_og = ar_br_vxod_og;
         brMatr = addBrMatr();
-        // Sizes are assigned before addKonMatr, which builds its rows from them.
+        // Sizes and offsets are assigned before addKonMatr, which builds its rows from them.
         shirina = shir;
         dlina = dli;
         shirinaOg = shirOg;
         dlinaOg = dliOg;
+        ogSmX = ogSmX_v;
+        ogSmY = ogSmY_v;
+        rTr = rTr_vx;
+        d_dv = d_dv_vx;
+        h_dv = h_dv_vx;
         konMatr = addKonMatr();
         sloyMatr = addSloyMatr();
         oknaMatr = addOknaMatr();
-        ogSmX = ogSmX_v;
-        ogSmY = ogSmY_v;
     }
     private List<int[]> addBrMatr() {
         //Формируем список с измерениями кирпича для расчетов
@@ -70,7 +73,7 @@ class DNKP_FSKB {
     }
     private List<String[]> addOknaMatr(){
         //массив дверей и окон
-        sloyMatr.add(new String[]{});
+        oknaMatr.add(new String[]{});
         return oknaMatr;
     }
     /**

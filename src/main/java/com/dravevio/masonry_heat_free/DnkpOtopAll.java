@@ -680,7 +680,7 @@ public class DnkpOtopAll extends AppCompatActivity {
         maxH_in = In_n * hOut + maxH_in * notIn;
         // The fill insulation takes whatever is left after the second fit. It is never thinner
         // than 50 mm.
-        int over2 = hRez + elements[5].bH + hOut + elements[25].bH - hIn;
+        int over2 = hRez + elements[18].bH + hOut + elements[25].bH - hIn;
         int hIsolOut = Math.max(50, elements[25].bH - over2);
         // The fitted heights are written back into the elements. The row split below reads bH from
         // elements, so this must happen before it.

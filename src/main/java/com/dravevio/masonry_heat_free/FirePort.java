@@ -120,10 +120,12 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Only emptiness is checked here; onDraw parses each field with Float.parseFloat.
+        // onDraw parses each field with Float.parseFloat, and a course of no height would never end
+        // its loops, so every field must hold a number and the course a height.
         if (!TextUtils.isEmpty(etSqw.getText().toString()) && !TextUtils.isEmpty(etBr_l.getText().toString()) &&
                 !TextUtils.isEmpty(etBr_d.getText().toString()) && !TextUtils.isEmpty(etBr_h.getText().toString()) &&
-                !TextUtils.isEmpty(etBr_s.getText().toString())) {
+                !TextUtils.isEmpty(etBr_s.getText().toString()) && Lib.numbersOrEmpty(etSqw, etBr_l, etBr_d, etBr_h, etBr_s) &&
+                Float.parseFloat(etBr_h.getText().toString()) + Float.parseFloat(etBr_s.getText().toString()) > 0) {
             // Saved before the layout is replaced. DrawView keeps reading these same EditText
             // objects in onDraw after they leave the screen, so their text must stay as entered.
             saveText();
@@ -547,7 +549,7 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
             }
 
             // контур отверстия
-            int zl = (int) (x - (povibk_mm / 2D + shzad * poru4) * shzad);
+            int zl = (int) (x - (povibk_mm / 2D + poru4) * shzad);
             int zr = (int) (zl + (povibk_mm + poru4 * 2D) * shzad);
             int zb = (int) (otv_t + shzad * H_otv_utoch);
 

@@ -210,10 +210,12 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
         String br_d = etBr_d.getText().toString();
         String br_l = etBr_l.getText().toString();
         String br_s = etBr_s.getText().toString();
-        // The single | evaluates every check. Saving and drawing happen only when all six fields
-        // are non-empty.
+        // The single | evaluates every check. Saving and drawing happen only when all seven fields
+        // hold numbers.
         if (TextUtils.isEmpty(num1) | TextUtils.isEmpty(num2) | TextUtils.isEmpty(num3)
-                | TextUtils.isEmpty(br_d) | TextUtils.isEmpty(br_l) | TextUtils.isEmpty(br_s)) {
+                | TextUtils.isEmpty(br_d) | TextUtils.isEmpty(br_l) | TextUtils.isEmpty(br_s)
+                | TextUtils.isEmpty(etBr_h.getText().toString())
+                | !Lib.numbersOrEmpty(etNum1, etNum2, etNum3, etBr_d, etBr_l, etBr_s, etBr_h)) {
             return;
         }
         saveText();
@@ -499,7 +501,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                 int kor = (int) Math.rint((m3 - m1) / fi2);
                 int x5 = (int) Math.rint((m2b - m0) / fi2);
                 int x6 = Math.max(kor, x5);
-                int x7 = Math.min(x6, x5);
+                int x7 = Math.min(kor, x5);
                 if (x7 >= br_d) {
                     x7 = x6;
                 }

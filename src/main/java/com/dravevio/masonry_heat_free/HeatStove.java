@@ -159,7 +159,8 @@ private SharedPreferences sPref_etYtepl;
 
     // сохраняет поля и показывает чертёж
     public void goNewView(View v) {
-        if (v.getId() == R.id.btnFSKB) {
+        if (v.getId() == R.id.btnFSKB && Lib.numbersOrEmpty(etSqwT, etBr_d, etBr_l, etBr_h, etBr_s, etBrOg_d, etBrOg_l,
+                etBrOg_h, etBrOg_s, etDv_d, etDv_h)) {
             saveText();
             setContentView(new DrawView(this));
         }
@@ -330,8 +331,8 @@ final Rect rect = new Rect();
 
 
             // The whole drawing runs only when all eleven fields hold text; with any field empty
-            // the canvas stays blank. Text that is not a number makes Float.parseFloat throw
-            // NumberFormatException. textViewY is not part of this check.
+            // the canvas stays blank. goNewView lets only numbers through. textViewY is not part of
+            // this check.
             if(!(TextUtils.isEmpty(etSqwT.getText().toString())|TextUtils.isEmpty(etBr_d.getText().toString())| TextUtils.isEmpty(etBr_l.getText().toString())|
                     TextUtils.isEmpty(etBr_h.getText().toString())| TextUtils.isEmpty(etBr_s.getText().toString())|TextUtils.isEmpty(etBrOg_d.getText().toString())|
                     TextUtils.isEmpty(etBrOg_l.getText().toString())| TextUtils.isEmpty(etBrOg_h.getText().toString())| TextUtils.isEmpty(etBrOg_s.getText().toString())|
@@ -981,14 +982,12 @@ private void startActivity() {
 
  /**
   * Overwrites the file with the Arrays.toString form, for example "[a, b]". An IOException is only
-  * printed.
+  * printed; the file is closed either way.
   */
  public void writeFile(String path, String[] str) {
-        try {
-            FileWriter out = new FileWriter(path);
+        try (FileWriter out = new FileWriter(path)) {
             out.write(Arrays.toString(str));
             out.flush();
-            out.close();
         }
         catch (IOException e) {
             e.printStackTrace();

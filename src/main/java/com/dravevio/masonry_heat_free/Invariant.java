@@ -235,7 +235,7 @@ public class Invariant{
                     aV-ar[0]      , -ar[4]-ar[5],
                     ar[6]               ,side};
         else return new int[]{
-                    aV-ar[3]      , 1000000,
+                    aV-ar[2]      , 1000000,
                     aV-ar[0]      , 100000,
                     ar[6]        ,side};
     }
@@ -1561,13 +1561,13 @@ public class Invariant{
                                                     int a1 = x4[0], a2 = y4[0];
                                                     double b3 = Dp1 * kk, b4 = Uh1 * kk;
 
-                                                    W = len - sv;
+                                                    W = b1;
 
                                                     // The inset is drawn only when the width exceeds
-                                                    // twice the horizontal inset and the bottom lies
-                                                    // below the top. Otherwise no shape is drawn, but b1
+                                                    // twice the horizontal inset and the height twice
+                                                    // the vertical inset. Otherwise no shape is drawn, but b1
                                                     // and b2 are still set.
-                                                    if (((x4[1] - b3) > (a1 + b3)) & ((y4[2] + b4) > (a2 + b4))) {
+                                                    if (((x4[1] - b3) > (a1 + b3)) & ((y4[2] - b4) > (a2 + b4))) {
                                                         drawPoly(canvas, c, b, new Point[]{new Point((int) (x4[0] + b3), (int) (y4[0] + b4)), new Point((int) (x4[1] - b3), (int) (y4[1] + b4)), new Point((int) (x4[2] - b3), (int) (y4[2] - b4)), new Point((int) (x4[3] + b3), (int) (y4[3] - b4))});
                                                     }
                                                 }

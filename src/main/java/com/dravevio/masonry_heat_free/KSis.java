@@ -327,7 +327,7 @@ public class KSis
         for ( int i=0; i<8;i++)
         {
             if (l_ost < siss[i].fakt && siss[i].dlinaOg >= siss[i].dlinaOg_min &&
-                    siss[i].shirinaOg >= siss[i].dvTop+2* dOg // проверка на коректность изготовления конструкции (достаточность длины для двери)
+                    siss[i].shirinaOg >= siss[i].dvTop+2* siss[i].dOg // проверка на коректность изготовления конструкции (достаточность длины для двери)
                     && filter(siss[i].name,ChoiceDv) && siss[i].shirinaOg>=siss[i].shirinaOg_min) {
                 l_ost = siss[i].fakt;
                 h_fakt = i;
@@ -359,6 +359,8 @@ public class KSis
         this.konturAdmin=siss[h_fakt].konturAdmin;
         this.shirinaOgin=siss[h_fakt].shirinaOgin;
         this.dlinaOgin=siss[h_fakt].dlinaOgin;
+        this.d=siss[h_fakt].d;
+        this.dOg=siss[h_fakt].dOg;
     }
 
 

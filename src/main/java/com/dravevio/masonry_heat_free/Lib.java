@@ -2,11 +2,13 @@ package com.dravevio.masonry_heat_free;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,6 +43,19 @@ public final class Lib extends Activity {
         return  (25 * Tpechimid * Tpechimid * Tpechimid) / 32967 + (20 * Tpechimid * Tpechimid) / 32967 + (267035 * Tpechimid) / 32967 - 173;
     }
 
+    //каждое непустое поле - число (пустые поля проверяет или заменяет вызывающий)
+    public static boolean numbersOrEmpty(TextView... fields)
+    {
+        for (TextView field : fields) {
+            try {
+                if (field.getText().length() > 0) Float.parseFloat(field.getText().toString());
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     //число совпадающих пар (горизонталь-вертикаль)
     public static int inAr3(List<Integer> free_h, List<Integer> free_v)
     {
@@ -52,7 +67,7 @@ public final class Lib extends Activity {
         {                                                               //сравниваем высоты горизонталей и вертикалей
             for (int ver = 0; ver < free_h.size(); ver++)              //с проходом по обоим значениям
             {
-                if (free_v.get(hor) == free_h.get(ver) &                //если горизонталь вертикаль совпадают;
+                if (free_v.get(hor).equals(free_h.get(ver)) &          //если горизонталь вертикаль совпадают;
                         free_v.get(hor) > 0 & free_h.get(ver) > 0)      // и исключаем нулевые высоты
                 {
                     countMatchedPairs++;
@@ -83,7 +98,7 @@ public final class Lib extends Activity {
             for (int ver = 0; ver <= i - 1; ver++)    //с проходом по обоим значениям
             {
 
-                if (free_v.get(hor) == free_h.get(ver) & free_v.get(hor) > 0 & free_h.get(ver) > 0) //если горизонталь вертикаль совпадают и эта высота не нулевая то
+                if (free_v.get(hor).equals(free_h.get(ver)) & free_v.get(hor) > 0 & free_h.get(ver) > 0) //если горизонталь вертикаль совпадают и эта высота не нулевая то
                 {
                     countMatchedPairs++;      // значит найдена пара совпадающих элементов,
                     free_h.set(ver, var);   // добавляем количество пар и удаляем из рассмотрения горизонталь,
@@ -234,11 +249,11 @@ public final class Lib extends Activity {
         int firstNullIndex = -1;
 
         for(int indexMark=0; indexMark<UsedMark.size(); indexMark++){
-            if(UsedMark.get(indexMark) == checkMark){break;}
-            if(firstNullIndex == -1) {
-                firstNullIndex = UsedMark.size();
-                UsedMark.add(firstNullIndex, checkMark);
-            }
+            if(UsedMark.get(indexMark).equals(checkMark)){firstNullIndex = indexMark; break;}
+        }
+        if(firstNullIndex == -1) {
+            firstNullIndex = UsedMark.size();
+            UsedMark.add(firstNullIndex, checkMark);
         }
         return UsedMark;
     }
@@ -250,7 +265,7 @@ public final class Lib extends Activity {
         //Проверяем список и возвращаем номер в списке соответствующий переданному аргументу
         int indexMark = 0;
         while (indexMark<UsedMark.size()){
-            if(UsedMark.get(indexMark) == checkMark) {break;}
+            if(UsedMark.get(indexMark).equals(checkMark)) {break;}
             indexMark++;
         }
         return indexMark;
@@ -282,6 +297,7 @@ public final class Lib extends Activity {
             outWriter.close();
             fos.close();
         } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -303,7 +319,7 @@ public final class Lib extends Activity {
             outWriter.close();
             fos.close();
         } catch (IOException e) {
-
+            throw new UncheckedIOException(e);
         }
     }
 

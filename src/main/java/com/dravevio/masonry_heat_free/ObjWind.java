@@ -587,7 +587,7 @@ class ObjWind{
                 if (ho4>obl4){
                     rezult.add(new int[]{ho1,Math.max(obl4, ho2),ho3,ho4,
                             rr0,rr1-rr0,wind[6],0});
-                    ho4 = (int) Math.max(obl4 - shov, ho4);
+                    ho4 = (int) Math.max(obl4 - shov, ho2);
                 }else{
                     rezult.add(new int[]{1,1,1,10,//окно не входит до этого
                             100000,1,wind[6],0});
@@ -913,7 +913,7 @@ class ObjWind{
                 }
             } else {
                 int hTop = rr1 - wr1;
-                if (none & Math.max(hTop, wr0 - ox1) <= minbr) {
+                if (none & Math.max(hTop, wr0 - rr0) <= minbr) {
                     rezult.add(new int[]{1, 1, 1, 10, 100000, 1});
                 } else if (fromBelow) {
                     // hBottom is the filler height below the window, less isol. Pieces using it
@@ -1156,7 +1156,7 @@ class ObjWind{
         if (bl) {
             return true;
         }
-        bl = (ygol == 3) & (obra0 >= oknaa0 + shov) & (obra0 + shov < oknaa1) & (obra3 > oknaa2 + shov) & (obra3 <= oknaa3 + shov);
+        bl = (ygol == 3) & (obra0 >= oknaa0 + shov) & (obra0 + shov < oknaa1) & (obra3 > oknaa2 + shov) & (obra3 + shov <= oknaa3);
         return bl;
     }
 
@@ -1182,7 +1182,7 @@ class ObjWind{
         if (bl) {
             return true;
         }
-        bl = (ygol == 3) & (obra0 >= oknaa0 + shov) & (obra0 + shov < oknaa1) & (obra3 > oknaa2 + shov) & (obra3 <= oknaa3 + shov);
+        bl = (ygol == 3) & (obra0 >= oknaa0 + shov) & (obra0 + shov < oknaa1) & (obra3 > oknaa2 + shov) & (obra3 + shov <= oknaa3);
         return bl;
     }
 

@@ -267,8 +267,8 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
-        ab.setDisplayHomeAsUpEnabled(true);
 
         init();
 
@@ -536,6 +536,9 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
 
+        if (!numbersEntered()) {
+            return;
+        }
         calk();
 
         String temp = "";
@@ -552,10 +555,16 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
     }
 
+    // каждое заполненное поле - число
+    private boolean numbersEntered() {
+        return Lib.numbersOrEmpty(etT, etDv_d, etDv_h, etBr_l, etBr_d, etBr_h, etBr_s, etBrOg_l, etBrOg_d, etBrOg_h, etBrOg_s);
+    }
+
     /**
      * Reads every input field, uses a default when a field is empty, and passes the value through
-     * its bounds. A non-empty field that is not a number makes Float.parseFloat throw. Runs from
-     * onCreate before loadText, and again from calk after saveText.
+     * its bounds. A non-empty field that is not a number makes Float.parseFloat throw, so the
+     * buttons check numbersEntered first. Runs from onCreate before loadText, and again from calk
+     * after saveText.
      */
     private void init() {
         etT = findViewById(R.id.etT);
@@ -905,7 +914,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
      * DrawView until the activity is recreated.
      */
     public void goNewView(View v) {
-        if (v.getId() == R.id.btnFSKB) {// расчитать и создать экран раскладки
+        if (v.getId() == R.id.btnFSKB && numbersEntered()) {// расчитать и создать экран раскладки
             calk();
 
             for (int k = 0; k < base1.size(); k++) {
@@ -1917,11 +1926,9 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     }
 
     public void writeFile(String fileName, String[] text) {
-        try {
-            FileWriter fileWriter = new FileWriter(fileName);
-            fileWriter.write(String.valueOf(text));
+        try (FileWriter fileWriter = new FileWriter(fileName)) {
+            fileWriter.write(String.join("\n", text));
             fileWriter.flush();
-            fileWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -45,8 +45,8 @@ public class Svodka extends AppCompatActivity implements View.OnClickListener {
 
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.setDisplayHomeAsUpEnabled(true);
 
         btnSvodka = findViewById(R.id.btnSvodka);
         tvSvodka = findViewById(R.id.tvSvodka);

@@ -70,8 +70,8 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
 
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.setDisplayHomeAsUpEnabled(true);
 
         etYtepl = findViewById(R.id.etYtepl);
         textViewY = findViewById(R.id.txtView);
@@ -92,8 +92,7 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
             }
 
 
-            // Recalculates when the slider is released. Both fields must be non-empty, and
-            // non-numeric text makes parseFloat throw NumberFormatException.
+            // Recalculates when the slider is released. Both fields must hold numbers.
             public void onStopTrackingTouch(SeekBar seekBar) {
 
                 etSqwT = findViewById(R.id.etSqwT);
@@ -105,7 +104,8 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
                 tvTep4 = findViewById(R.id.tvTep4);
                 tvTep5 = findViewById(R.id.tvTep5);
 
-                if (TextUtils.isEmpty(etSqwT.getText().toString()) || TextUtils.isEmpty(textViewY.getText().toString())) {
+                if (TextUtils.isEmpty(etSqwT.getText().toString()) || TextUtils.isEmpty(textViewY.getText().toString())
+                        || !Lib.numbersOrEmpty(etSqwT)) {
                     return;
                 }
 
@@ -147,9 +147,12 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
                 tvTep.setText(getString(R.string.Teplop) + Math.rint(sTeh * 10) / 10 + " kw ");
                 tvY.setText(es + " W/m2 - " + y + " ");
 
-                // Clears an area that an earlier button press may have shown, so it does not sit
-                // beside the new result.
+                // Clears the surface and firebox sizes that an earlier button press may have shown,
+                // so they do not sit beside the new result.
                 tvTep2.setText("");
+                tvTep3.setText("");
+                tvTep4.setText("");
+                tvTep5.setText("");
             }
         });
 
@@ -172,7 +175,7 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
 
         // Only the area field is checked. textViewY must already hold a number set by the slider
         // listener, or parseFloat throws.
-        if (TextUtils.isEmpty(etSqwT.getText().toString())) {
+        if (TextUtils.isEmpty(etSqwT.getText().toString()) || !Lib.numbersOrEmpty(etSqwT)) {
             return;
         }
 

@@ -5,8 +5,8 @@ class Vid {
 
     public Vid(int width, int height, int shirina, int visota) {
         // in pixel
-        int wid = (int) Math.max(0.1, shirina);
-        int hei = (int) Math.max(0.1, visota);
+        float wid = (float) Math.max(0.1, shirina);
+        float hei = (float) Math.max(0.1, visota);
 
         float dx = Invariant.driftHor;
         float dy = Invariant.driftVer;

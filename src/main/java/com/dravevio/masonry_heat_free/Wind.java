@@ -102,9 +102,10 @@ public class Wind {
     }
 
     /**
-     * Replaces size, position and visible height in one call.
+     * Replaces size, position, heat and visible height in one call.
      */
     public void set(int s, int d, int h, int xv, int yv, int zv, int zhar, int visiblH_in) {
+        this.zhar = zhar;
         wS = s;
         wD = d;
         wH = h;

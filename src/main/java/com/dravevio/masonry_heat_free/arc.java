@@ -116,7 +116,10 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
         if (TextUtils.isEmpty(etBr_s.getText().toString())) {
             return;
         }
-        // Values are stored only once all five fields are filled. The form is then replaced by the
+        if (!Lib.numbersOrEmpty(etShirina, etVisota, etBr_d, etBr_h, etBr_s)) {
+            return;
+        }
+        // Values are stored only once all five fields hold numbers. The form is then replaced by the
         // drawing, which keeps reading these fields.
         saveText();
         setContentView(new DrawView(this));
@@ -576,10 +579,10 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
             // масштаб для отдельного кирпича, чтобы он поместился на экране
             double sikl1 = 7;
             // The single-brick drawing uses up to 7 px per cm, drawn doubled. The scale is reduced
-            // so the outer face fits a fifth of the width and the depth fits a third of the
+            // so the doubled outer face fits a fifth of the width and the depth fits a third of the
             // height.
-            if (h_resh * 7 > width / 5.f) {
-                sikl1 = width / (5.0 * h_resh);
+            if (h_resh * 14 > width / 5.f) {
+                sikl1 = width / (10.0 * h_resh);
             }
             double sikl2 = 7;
             if (br_d * 14 > height / 3.f) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -70,8 +71,8 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
-        ab.setDisplayHomeAsUpEnabled(true);
 
         sbYtepl = (SeekBar) findViewById(R.id.etYtepl);
 
@@ -134,8 +135,11 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
         String sTepl_name;
 
         textViewY = (TextView) findViewById(R.id.txtView);
-        // Both fields must hold numbers or Float.parseFloat throws; the temperature is truncated
-        // to a whole number before use.
+        // An empty area, or one that is not a number, leaves the result as it was; the temperature
+        // is truncated to a whole number before use.
+        if (TextUtils.isEmpty(etSqwT.getText().toString()) || !Lib.numbersOrEmpty(etSqwT)) {
+            return;
+        }
         this.ytepl = (int) Float.parseFloat(textViewY.getText().toString());
         this.sqw = (int) Float.parseFloat(etSqwT.getText().toString());
 

@@ -75,8 +75,8 @@ public class dvTop extends AppCompatActivity implements View.OnClickListener{
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setHomeButtonEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
-        ab.setDisplayHomeAsUpEnabled(true);
 
         etDv_d = (EditText) findViewById(R.id.etDv_d);
         etDv_h = (EditText) findViewById(R.id.etDv_h);
@@ -141,11 +141,12 @@ public class dvTop extends AppCompatActivity implements View.OnClickListener{
     public void onClick(View v) {
 
         // Получаем значения ширины
-        if (!TextUtils.isEmpty(etDv_d.getText().toString()) && !TextUtils.isEmpty(etDv_h.getText().toString())) {
+        if (!TextUtils.isEmpty(etDv_d.getText().toString()) && !TextUtils.isEmpty(etDv_h.getText().toString())
+                && Lib.numbersOrEmpty(etDv_d, etDv_h)) {
             // Записываем в поля с размером значения
             this.d_dv = (int) Math.abs(Float.parseFloat(etDv_d.getText().toString()));
             // Takes abs then truncates, so "-12.7" becomes 12. Parsing runs only when both fields
-            // are non-empty, but non-numeric text still throws.
+            // hold numbers.
             this.h_dv = (int) Math.abs(Float.parseFloat(etDv_h.getText().toString()));
 
             saveText();

@@ -201,10 +201,12 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // если пустая строка, то ничего не делаем
+        // если пустая строка или не число, то ничего не делаем
         if (TextUtils.isEmpty(etNum1.getText().toString()) || TextUtils.isEmpty(etNum2.getText().toString())
                 || TextUtils.isEmpty(etNum3.getText().toString()) || TextUtils.isEmpty(etBr_d.getText().toString())
-                || TextUtils.isEmpty(etBr_l.getText().toString()) || TextUtils.isEmpty(etBr_s.getText().toString())) {
+                || TextUtils.isEmpty(etBr_l.getText().toString()) || TextUtils.isEmpty(etBr_s.getText().toString())
+                || TextUtils.isEmpty(etBr_h.getText().toString())
+                || !Lib.numbersOrEmpty(etNum1, etNum2, etNum3, etBr_d, etBr_l, etBr_s, etBr_h)) {
             return;
         }
         // Inputs are saved before the layout is replaced, so loadText restores them on the next
@@ -542,10 +544,10 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
                 int cellsVt = (int) Math.rint((yy1 - yy0) / reduc);//размеры в пределах тек блока в величинах шага сетки
                 int cellsGr = (int) Math.rint ((xx1 -xx0) / reduc);
                 int maxRazm = Math.max (cellsVt, cellsGr);
-                int minRazm = Math.min (maxRazm, cellsGr);
+                int minRazm = Math.min (cellsVt, cellsGr);
                 if (minRazm >= Br_d) {minRazm = maxRazm;}
                 // Blocks whose longer side is within Sh of the brick length are labelled with
-                // their number. Others are labelled with their size in units: the horizontal size
+                // their number. Others are labelled with their size in units: the shorter side
                 // when it is under Br_d, otherwise the longer side.
                 if (maxRazm < (Math.rint(Br_l) - Sh) || maxRazm > (Math.rint(Br_l) + Sh)){
                     canvas.drawText(minRazm + "", (xx0 + xx1) / 2 - 12, (yy0 + yy1) / 2 + 6, t2);

@@ -146,8 +146,8 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         sbYtepl = findViewById(R.id.etYtepl);//инициализация SeekBar
@@ -183,7 +183,10 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 tvY.setText("   " + teplo + " ");
 
 
-                // уточнение кВт
+                // уточнение кВт, если площадь задана числом
+                if (TextUtils.isEmpty(etSqwT.getText().toString()) || !Lib.numbersOrEmpty(etSqwT)) {
+                    return;
+                }
                 squareArea = (int) Float.parseFloat(etSqwT.getText().toString());
 
                 // squareArea was truncated to a whole number just above.
@@ -408,7 +411,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
             spinnerDr.setSelection(SelectedPositionDr);
         }
         SharedPreferences layersKol = getSharedPreferences("FileNameKol", MODE_PRIVATE);
-        int SelectedPositionKol = layersKol.getInt("spinnerChoiceKol", positionOg);
+        int SelectedPositionKol = layersKol.getInt("spinnerChoiceKol", positionKol);
         if (SelectedPositionKol != -1) {
             spinnerKol.setSelection(SelectedPositionKol);
         }
@@ -418,14 +421,15 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
 
     // обработчик нажатия на кнопку расчёта
     public void onClick(View v) {
-        // If any field is empty, the result text stays unchanged and nothing is calculated.
+        // If any field is empty or not a number, the result text stays unchanged and nothing is
+        // calculated.
         if (TextUtils.isEmpty(etSqwT.getText().toString()) || TextUtils.isEmpty(etBr_d.getText().toString()) ||
                 TextUtils.isEmpty(etBr_l.getText().toString()) || TextUtils.isEmpty(etBr_h.getText().toString()) ||
                 TextUtils.isEmpty(etBr_s.getText().toString()) || TextUtils.isEmpty(etBrOg_d.getText().toString()) ||
                 TextUtils.isEmpty(etBrOg_l.getText().toString()) || TextUtils.isEmpty(etBrOg_h.getText().toString()) ||
                 TextUtils.isEmpty(etBrOg_s.getText().toString()) || TextUtils.isEmpty(etDv_d.getText().toString()) ||
-                TextUtils.isEmpty(etDv_h.getText().toString())) {
-            // если не все заранее заполнено - то ничего
+                TextUtils.isEmpty(etDv_h.getText().toString()) || !numbersEntered()) {
+            // если не все заранее заполнено числами - то ничего
         } else {
             // Math.abs before the int cast makes a negative entry positive and drops the fraction,
             // so -12.7 becomes 12.
@@ -502,12 +506,17 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         canvas.drawRect(rect, paint);
     }
 
+    // каждое заполненное поле - число
+    private boolean numbersEntered() {
+        return Lib.numbersOrEmpty(etSqwT, etBr_d, etBr_l, etBr_h, etBr_s, etBrOg_d, etBrOg_l, etBrOg_h, etBrOg_s, etDv_d, etDv_h);
+    }
+
     /**
      * Inputs are saved before the form is replaced. DrawView keeps reading the EditText fields
      * after they leave the screen, so their text must stay as entered.
      */
     public void goNewView(View v) {
-        if (v.getId() == R.id.btnFSKB) {
+        if (v.getId() == R.id.btnFSKB && numbersEntered()) {
             saveText();
             setContentView(new DrawView(this));
         }

@@ -62,13 +62,15 @@ public class BricksTest {
     }
 
     @Test
-    public void anEmptyFieldDoesNothing() {
-        Bricks a = open();
-        type(a, R.id.etBr_s, "");
-        ViewGroup content = a.findViewById(android.R.id.content);
-        Object form = content.getChildAt(0);
-        a.findViewById(R.id.btnAdd).performClick();
-        assertSame(form, content.getChildAt(0));
+    public void anEmptyFieldOrOneThatIsNoNumberDoesNothing() {
+        for (String text : new String[]{"", "."}) {
+            Bricks a = open();
+            type(a, R.id.etBr_s, text);
+            ViewGroup content = a.findViewById(android.R.id.content);
+            Object form = content.getChildAt(0);
+            a.findViewById(R.id.btnAdd).performClick();
+            assertSame(form, content.getChildAt(0));
+        }
     }
 
     @Test

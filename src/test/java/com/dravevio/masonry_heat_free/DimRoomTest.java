@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DimRoomTest {
@@ -40,6 +41,10 @@ public class DimRoomTest {
         String result = ((TextView) a.findViewById(R.id.tvTep5)).getText().toString();
         assertTrue(result, result.contains(" " + (int) kwt.ppolPechi + " cm / "));
         assertTrue(result, result.contains(" " + (float) (Math.rint(kwt.power * 100.0f) / 100.0) + " kw"));
+        // a cleared area keeps the last result
+        ((EditText) a.findViewById(R.id.etSqwT)).setText("");
+        a.findViewById(R.id.btnTep).performClick();
+        assertEquals(result, ((TextView) a.findViewById(R.id.tvTep5)).getText().toString());
 
         a.goNewView(a.findViewById(R.id.btnFSKB));
         Intent summary = shadowOf(a).getNextStartedActivity();
@@ -48,5 +53,10 @@ public class DimRoomTest {
         assertTrue(line, line.contains(" " + (int) kwt.ppolPechi + " cm "));
         assertTrue(line, line.contains(" 36 m2 "));
         assertTrue(line, line.contains(" 22.0 W/m2 "));
+
+        // under a theme without an action bar
+        ActivityController<Svodka> plain = Robolectric.buildActivity(Svodka.class, summary);
+        plain.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        assertEquals(line, ((TextView) plain.setup().get().findViewById(R.id.tvSvodka)).getText().toString());
     }
 }

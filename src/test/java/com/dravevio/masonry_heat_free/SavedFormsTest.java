@@ -29,6 +29,11 @@ public class SavedFormsTest {
         assertEquals("380", ((EditText) b.findViewById(R.id.etDv_d)).getText().toString());
         assertEquals("270", ((EditText) b.findViewById(R.id.etDv_h)).getText().toString());
         assertEquals(2, ((Spinner) b.findViewById(R.id.spinner)).getSelectedItemPosition());
+
+        // a size that is no number is not taken
+        ((EditText) b.findViewById(R.id.etDv_d)).setText(".");
+        b.onClick(b.findViewById(R.id.spinner));
+        assertEquals("380", ((EditText) Robolectric.buildActivity(dvTop.class).setup().get().findViewById(R.id.etDv_d)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dravevio.masonry_heat_free;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -110,6 +111,24 @@ public class StoveModelTest {
         assertEquals(1030, Lay.sideKonvert(250, 120, 10, 1000));
         assertEquals(900, Lay.sideKonvert(250, 120, 10, 950));
         assertEquals(1160, Lay.sideKonvertMax(250, 120, 10, 1040));
+    }
+
+    @Test
+    public void aChainRisingIntoAWindowKeepsItsBandBelowIt() {
+        int[] chain = {500, 500, 750, 620, 0, 400}, window = {400, 400, 900, 700, 300, 400, 0, 0, 0};
+        List<int[]> cut = new ObjWind(chain, window, 0).brickCut2(chain, window, 0);
+        assertArrayEquals(new int[]{500, 500, 750, 620, 0, 300 - Invariant.isol}, cut.get(1));
+    }
+
+    @Test
+    public void heightsAndMarksAreMatchedByValue() {
+        assertEquals(2, Lib.inAr3(new ArrayList<>(List.of(250, 65)), new ArrayList<>(List.of(250, 140, 65))));
+        assertTrue(Lib.inAr2_1(new ArrayList<>(List.of(100, 250, 65)), new ArrayList<>(List.of(300, 250, 65))));
+        List<String> marks = Lib.UniqueMark(new ArrayList<>(), "A 250");
+        Lib.UniqueMark(marks, "B 230");
+        Lib.UniqueMark(marks, new String("B 230"));
+        assertEquals(List.of("A 250", "B 230"), marks);
+        assertEquals(1, Lib.numMark(marks, new String("B 230")));
     }
 
     @Test

@@ -63,11 +63,20 @@ public class StoveScreensTest {
     @Test
     public void teplopoteriOtopPechRatesCalculatesAndDrawsTheRowPlan() {
         teplopoteriOtopPech a = open(teplopoteriOtopPech.class);
+        // first start: the hearth with a grate
+        assertEquals(0, ((Spinner) a.findViewById(R.id.spinnerKol)).getSelectedItemPosition());
         SeekBar slider = a.findViewById(R.id.etYtepl);
         slider.setProgress(60);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertEquals(a.getString(R.string.sat), text(a, R.id.tvY).trim());
         assertEquals("Recommended stove half-perimeter, mm: " + new Kwt(36, 60f, 40).pFund, text(a, R.id.tvTep5));
+        // with the area cleared the slider still rates, and the recommendation stays
+        type(a, R.id.etSqwT, "");
+        slider.setProgress(40);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals(a.getString(R.string.otl), text(a, R.id.tvY).trim());
+        assertEquals("Recommended stove half-perimeter, mm: " + new Kwt(36, 60f, 40).pFund, text(a, R.id.tvTep5));
+        type(a, R.id.etSqwT, "36");
         slider.setProgress(100);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertEquals(a.getString(R.string.bad), text(a, R.id.tvY).trim());
@@ -75,6 +84,14 @@ public class StoveScreensTest {
         slider.setProgress(22);
         a.findViewById(R.id.btnTep).performClick();
         assertEquals("Data: power 0.8 kWt /flue 118 mm/width 900.0 mm/length 510.0 mm/layout N_T0 /", text(a, R.id.tvTep5));
+        // a size that is no number leaves the result and the form
+        type(a, R.id.etBr_l, ".");
+        a.findViewById(R.id.btnTep).performClick();
+        View form = content(a);
+        a.goNewView(a.findViewById(R.id.btnFSKB));
+        assertEquals("Data: power 0.8 kWt /flue 118 mm/width 900.0 mm/length 510.0 mm/layout N_T0 /", text(a, R.id.tvTep5));
+        assertEquals(form, content(a));
+        type(a, R.id.etBr_l, "250");
 
         a.goNewView(a.findViewById(R.id.btnFSKB));
         String plan = Drawn.joined(content(a), 1080, 1920);
@@ -91,6 +108,16 @@ public class StoveScreensTest {
         String result = text(a, R.id.tvTep5);
         assertTrue(result, result.startsWith("/ Heat output 1.1   kW /"));
         assertTrue(result, result.contains("N_T0  / Stove size 770 x 640  / rtr 140 mm"));
+        assertTrue(StoroniOtop.ksis.d > 0 && StoroniOtop.ksis.dOg > 0);
+
+        // a size that is no number leaves the result and the form
+        type(a, R.id.etBr_l, ".");
+        a.findViewById(R.id.btnTep).performClick();
+        View form = content(a);
+        a.goNewView(a.findViewById(R.id.btnFSKB));
+        assertEquals(result, text(a, R.id.tvTep5));
+        assertEquals(form, content(a));
+        type(a, R.id.etBr_l, "250");
 
         type(a, R.id.etStor2, "300");
         a.findViewById(R.id.btnTep).performClick();
@@ -122,6 +149,10 @@ public class StoveScreensTest {
     @Test
     public void heatStoveKeepsItsFieldsAndDraws() {
         HeatStove a = open(HeatStove.class);
+        type(a, R.id.etSqwT, ".");
+        View form = content(a);
+        a.goNewView(a.findViewById(R.id.btnFSKB));
+        assertEquals(form, content(a));
         type(a, R.id.etSqwT, "48");
         a.goNewView(a.findViewById(R.id.btnFSKB));
         String title = Drawn.joined(content(a), 1080, 1920);

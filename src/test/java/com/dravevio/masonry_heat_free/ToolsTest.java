@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** arc, FirePort, Teplopoteri, stovemaker and FireplaceStove on a good input and an empty field. */
+/** arc, FirePort, Teplopoteri, stovemaker and FireplaceStove on a good input and on fields they refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -32,10 +33,10 @@ public class ToolsTest {
         return Drawn.joined(content(a), 1080, 1920);
     }
 
-    /** Empties one field, clicks, and checks the form stays. */
-    private static void emptyFieldKeepsTheForm(Class<? extends Activity> tool, int field, int button) {
+    /** Types the text into the fields, clicks, and checks the form stays. */
+    private static void formStays(Class<? extends Activity> tool, int button, String text, int... fields) {
         Activity a = Robolectric.buildActivity(tool).setup().get();
-        ((EditText) a.findViewById(field)).setText("");
+        for (int field : fields) ((EditText) a.findViewById(field)).setText(text);
         View form = content(a);
         a.findViewById(button).performClick();
         assertSame(form, content(a));
@@ -45,14 +46,18 @@ public class ToolsTest {
     public void arcDrawsTheArchAndItsRadii() {
         String arch = drawn(arc.class, R.id.btnAdd2);
         assertTrue(arch, arch.contains("R = 378 mm") && arch.contains("r = 258 mm") && arch.contains("Larc= 734 mm"));
-        emptyFieldKeepsTheForm(arc.class, R.id.etVisota, R.id.btnAdd2);
+        formStays(arc.class, R.id.btnAdd2, "", R.id.etVisota);
+        formStays(arc.class, R.id.btnAdd2, ".", R.id.etVisota);
     }
 
     @Test
     public void firePortDrawsThePortalForTheRoom() {
         String portal = drawn(FirePort.class, R.id.btnFirePort);
         assertTrue(portal, portal.contains("S = 36.0 m2") && portal.contains("1030"));
-        emptyFieldKeepsTheForm(FirePort.class, R.id.etSqw, R.id.btnFirePort);
+        formStays(FirePort.class, R.id.btnFirePort, "", R.id.etSqw);
+        formStays(FirePort.class, R.id.btnFirePort, ".", R.id.etSqw);
+        // a course of no height would never end
+        formStays(FirePort.class, R.id.btnFirePort, "0", R.id.etBr_h, R.id.etBr_s);
     }
 
     @Test
@@ -69,6 +74,8 @@ public class ToolsTest {
         slider.setProgress(100);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertEquals("75.0 W/m2 - " + a.getString(R.string.bad) + " ", ((TextView) a.findViewById(R.id.tvY)).getText().toString());
+        // the firebox sizes of the earlier press no longer match
+        assertEquals("", ((TextView) a.findViewById(R.id.tvTep5)).getText().toString());
     }
 
     @Test
@@ -76,7 +83,17 @@ public class ToolsTest {
         for (Class<? extends Activity> tool : new Class[]{stovemaker.class, FireplaceStove.class}) {
             String plan = drawn(tool, R.id.btnAdd);
             assertTrue(plan, plan.startsWith("810\n940\n"));
-            emptyFieldKeepsTheForm(tool, R.id.etBr_l, R.id.btnAdd);
+            formStays(tool, R.id.btnAdd, "", R.id.etBr_l);
+            formStays(tool, R.id.btnAdd, "", R.id.etBr_h);
+            formStays(tool, R.id.btnAdd, ".", R.id.etNum1);
+
+            Activity a = Robolectric.buildActivity(tool).setup().get();
+            ((RadioButton) a.findViewById(R.id.kont_per)).setChecked(true);
+            ((EditText) a.findViewById(R.id.etNum2)).setText("1000");
+            a.findViewById(R.id.btnAdd).performClick();
+            // the last strip, cut to 90 mm deep, is labelled with its depth
+            String strips = Drawn.joined(content(a), 1080, 1920);
+            assertTrue(strips, strips.endsWith("\n550\n90"));
         }
     }
 }

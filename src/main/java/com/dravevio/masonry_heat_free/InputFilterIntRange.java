@@ -15,10 +15,9 @@ class InputFilterIntRange implements InputFilter, View.OnFocusChangeListener {
      */
     public InputFilterIntRange(int min, int max) {
         if (min > max) {
-            int heightTmp;
-            heightTmp = max;
+            int tmp = max;
             max = min;
-            min = heightTmp;
+            min = tmp;
         }
         this.min = min;
         this.max = max;
@@ -42,7 +41,7 @@ class InputFilterIntRange implements InputFilter, View.OnFocusChangeListener {
             int input = Integer.parseInt(numVved2);
             if (mightBeInRange(input))
                 return null;
-        } catch (NumberFormatException firstException) {
+        } catch (NumberFormatException e) {
         }
         // Returning "" drops the typed characters, and returning null keeps them unchanged.
         return "";

@@ -21,13 +21,13 @@ public class Instruments extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instruments);
 
-        btnArc = (Button) findViewById(R.id.btnArc);
+        btnArc = findViewById(R.id.btnArc);
         btnArc.setOnClickListener(this);
 
-        btnFirePort = (Button) findViewById(R.id.btnFirePort);
+        btnFirePort = findViewById(R.id.btnFirePort);
         btnFirePort.setOnClickListener(this);
 
-        btnTep = (Button) findViewById(R.id.btnTep);
+        btnTep = findViewById(R.id.btnTep);
         btnTep.setOnClickListener(this);
     }
 

@@ -22,13 +22,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnHeatStoves1Plus1 = (Button) findViewById(R.id.btnHeatStoves1Plus1);
+        btnHeatStoves1Plus1 = findViewById(R.id.btnHeatStoves1Plus1);
         btnHeatStoves1Plus1.setOnClickListener(this);
 
-        btnInstruments = (Button) findViewById(R.id.btnInstruments);
+        btnInstruments = findViewById(R.id.btnInstruments);
         btnInstruments.setOnClickListener(this);
 
-        btnDravevio = (Button) findViewById(R.id.btnDravevio);
+        btnDravevio = findViewById(R.id.btnDravevio);
         btnDravevio.setOnClickListener(this);
     }
 

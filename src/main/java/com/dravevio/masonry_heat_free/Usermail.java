@@ -23,10 +23,10 @@ public class Usermail extends Activity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.useremail);
 
-        etText = (EditText) findViewById(R.id.etText);
+        etText = findViewById(R.id.etText);
 
 
-        btnSave = (Button) findViewById(R.id.btnSave);
+        btnSave = findViewById(R.id.btnSave);
         btnSave.setOnClickListener(this);
 
         // Runs on every creation, including after rotation, and shows a toast each time.
@@ -63,7 +63,7 @@ public class Usermail extends Activity implements View.OnClickListener{
         // получаем доступ к сохраненным настройкам
         sPrefMail = getPreferences(MODE_PRIVATE);
         // загружаем данные из настроек и ставим в etText
-        String savedText = sPrefMail.getString(SAVED_MAIL, "user@mail.example");
+        String savedText = sPrefMail.getString(SAVED_MAIL, SAVED_MAIL);
         etText.setText(savedText);
         Toast.makeText(this, "Text loaded", Toast.LENGTH_SHORT).show();
     }

@@ -68,15 +68,15 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
                 finish();
                 break;
             case R.id.action_heatstoves1p1:
-                myIntent = new Intent(FirePort.this, HeatStoves1Plus1.class);
+                myIntent = new Intent(this, HeatStoves1Plus1.class);
                 startActivity(myIntent);
                 break;
             case R.id.action_home:
-                myIntent = new Intent(FirePort.this, MainActivity.class);
+                myIntent = new Intent(this, MainActivity.class);
                 startActivity(myIntent);
                 break;
             case R.id.action_instruments:
-                myIntent = new Intent(FirePort.this, Instruments.class);
+                myIntent = new Intent(this, Instruments.class);
                 startActivity(myIntent);
                 break;
             default:
@@ -91,7 +91,7 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
         setContentView(R.layout.activity_fire_port);
 
 
-        btnFirePort = (Button) findViewById(R.id.btnFirePort);
+        btnFirePort = findViewById(R.id.btnFirePort);
         etSqw = findViewById(R.id.etSqw);
         etBr_d = findViewById(R.id.etBr_d);
         etBr_h = findViewById(R.id.etBr_h);
@@ -444,11 +444,11 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
             // верхняя граница нарисованной кладки
             double cvetnoi = 100000000D;
 
-            // Draws 1.8 times as many courses as the opening has, bottom up, so count falls as i
+            // Draws 1.8 times as many courses as the opening has, bottom up, so verh_ryada falls as i
             // grows. cvetnoi starts above any y and ends one joint below the top of the highest
             // course; with zero courses it stays at 1e8 and the hpodbora mark lands off-screen.
             for (int i = 0; i < (kol_ryadov * 1.8D); i++) {
-                int count = (int) (otv_b - shzad * i * por_vs); // верх текущего ряда
+                int verh_ryada = (int) (otv_b - shzad * i * por_vs); // верх текущего ряда
 
                 // Odd courses start with a brick laid across and shift the lengthwise bricks right
                 // by one width with joint, so joints in neighbouring courses do not line up.
@@ -460,12 +460,11 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
                     if (Math.rint(w1) > Math.rint(otv_r)) {
                         w1 = otv_r;
                     }
-                    cvetnoi = Math.min(cvetnoi, count + shzad * poru4);
+                    cvetnoi = Math.min(cvetnoi, verh_ryada + shzad * poru4);
 
-                    rect.set(l1, count, w1, (int) (count + shzad * br_vs));
+                    rect.set(l1, verh_ryada, w1, (int) (verh_ryada + shzad * br_vs));
                     paint.setStyle(Paint.Style.FILL);
-                    int dt = (int) col(r, g, b);
-                    paint.setColor(dt);
+                    paint.setColor((int) col(r, g, b));
                     canvas.drawRect(rect, paint);
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setColor(chernyi);
@@ -481,12 +480,11 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
                     if (Math.rint(w3) > Math.rint(otv_r)) {
                         w3 = otv_r;
                     }
-                    cvetnoi = Math.min(cvetnoi, count + shzad * poru4);
+                    cvetnoi = Math.min(cvetnoi, verh_ryada + shzad * poru4);
 
-                    rect.set(l3, count, w3, (int) (count + shzad * br_vs));
+                    rect.set(l3, verh_ryada, w3, (int) (verh_ryada + shzad * br_vs));
                     paint.setStyle(Paint.Style.FILL);
-                    int dt2 = (int) col(r, g, b);
-                    paint.setColor(dt2);
+                    paint.setColor((int) col(r, g, b));
                     canvas.drawRect(rect, paint);
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setColor(chernyi);
@@ -498,12 +496,11 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
                 // across fills the gap flush with the right edge.
                 if (kolvo_kirp_dl * br_dl_shov + chet(i) * br_sh_shov < povibk_mm) {
                     // добиваем ряд кирпичом поперёк у правого края
-                    cvetnoi = Math.min(cvetnoi, count + shzad * poru4);
+                    cvetnoi = Math.min(cvetnoi, verh_ryada + shzad * poru4);
 
-                    rect.set((int) (otv_r - shzad * br_sh), count, otv_r, (int) (count + shzad * br_vs));
+                    rect.set((int) (otv_r - shzad * br_sh), verh_ryada, otv_r, (int) (verh_ryada + shzad * br_vs));
                     paint.setStyle(Paint.Style.FILL);
-                    int dt8 = (int) col(r, g, b);
-                    paint.setColor(dt8);
+                    paint.setColor((int) col(r, g, b));
                     canvas.drawRect(rect, paint);
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setColor(chernyi);
@@ -522,8 +519,7 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
 
                 rect.set(t1, t2, t3, t4);
                 paint.setStyle(Paint.Style.FILL);
-                int dt9 = (int) col(r, g, b);
-                paint.setColor(dt9);
+                paint.setColor((int) col(r, g, b));
                 canvas.drawRect(rect, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(chernyi);
@@ -539,8 +535,7 @@ public class FirePort extends AppCompatActivity implements View.OnClickListener{
 
                 rect.set(t1, t2, t3, t4);
                 paint.setStyle(Paint.Style.FILL);
-                int dt10 = (int) col(r, g, b);
-                paint.setColor(dt10);
+                paint.setColor((int) col(r, g, b));
                 canvas.drawRect(rect, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(chernyi);

@@ -48,20 +48,17 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_home:
-                Intent intent = new Intent(this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, MainActivity.class));
                 return true;
             case android.R.id.home:
                 // Respond to the action bar's Up/Home button
                 finish();
                 return true;
             case R.id.action_heatstoves1p1:
-                Intent intent2 = new Intent(this, HeatStoves1Plus1.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, HeatStoves1Plus1.class));
                 return true;
             case R.id.action_instruments:
-                Intent intent3 = new Intent(this, Instruments.class);
-                startActivity(intent3);
+                startActivity(new Intent(this, Instruments.class));
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -77,19 +74,19 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        etBr_d = (EditText) findViewById(R.id.etBr_d);
-        etBr_h = (EditText) findViewById(R.id.etBr_h);
-        etBr_s = (EditText) findViewById(R.id.etBr_s);
-        etShirina = (EditText) findViewById(R.id.etShirina);
-        etVisota = (EditText) findViewById(R.id.etVisota);
-        btnAdd2 = (Button) findViewById(R.id.btnAdd2);
+        etBr_d = findViewById(R.id.etBr_d);
+        etBr_h = findViewById(R.id.etBr_h);
+        etBr_s = findViewById(R.id.etBr_s);
+        etShirina = findViewById(R.id.etShirina);
+        etVisota = findViewById(R.id.etVisota);
+        btnAdd2 = findViewById(R.id.btnAdd2);
         // saveText and loadText go through the etText* aliases, while onClick and DrawView use the
         // named fields. Both sets point at the same views.
         etText1 = etShirina;
         etText2 = etVisota;
-        etText5 = (EditText) findViewById(R.id.etBr_d);
-        etText6 = (EditText) findViewById(R.id.etBr_h);
-        etText7 = (EditText) findViewById(R.id.etBr_s);
+        etText5 = findViewById(R.id.etBr_d);
+        etText6 = findViewById(R.id.etBr_h);
+        etText7 = findViewById(R.id.etBr_s);
 
         btnAdd2.setOnClickListener(this);
 
@@ -183,7 +180,7 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected void onDraw(Canvas canvas) {
             // Дано
-            double L_mm = Float.parseFloat(etShirina.getText().toString()) / 10.0f;
+            double L_cm = Float.parseFloat(etShirina.getText().toString()) / 10.0f;
             double Hfil = Float.parseFloat(etVisota.getText().toString()) / 10.0f;
             double br_d = Float.parseFloat(etBr_d.getText().toString()) / 10.0f;
             double br_h = Float.parseFloat(etBr_h.getText().toString()) / 10.0f;
@@ -193,18 +190,18 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
             // brick colour.
             double br_scalc = Float.parseFloat(etBr_s.getText().toString());
 
-            double l = L_mm / 2.0;
+            double l = L_cm / 2.0;
             // Радиус кладки
             double R;
             double alfa;
             // Рассчёт дуги
-            if (Hfil >= L_mm) {
+            if (Hfil >= L_cm) {
                 // A rise of at least the span is clamped to the span and drawn as a full circle
                 // with a radius of half the span.
-                Hfil = L_mm;
+                Hfil = L_cm;
                 R = l;
                 alfa = 2.0 * Math.PI;
-            } else if ((Hfil > l) & (Hfil < L_mm)) {
+            } else if ((Hfil > l) & (Hfil < L_cm)) {
                 // A rise above half the span gives more than a semicircle. The radius stays half
                 // the span, and the arc is the full turn minus the part below the springing line.
                 // For a span of 51 cm and a rise of 38.25 cm, 38.25 / 25.5 − 1 = 0.5, and
@@ -216,8 +213,8 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
                 // L²/(8H). With the defaults of 510 and 220 mm (51 and 22 cm), R ≈ 25.78 cm and
                 // alfa ≈ 163°. At a rise of exactly half the span it gives R = l and alfa = 180°,
                 // which matches the branch above.
-                R = Hfil / 2.0 + L_mm * L_mm / (8.0 * Hfil);
-                alfa = 2.0 * Math.asin(L_mm / (2.0 * R));
+                R = Hfil / 2.0 + L_cm * L_cm / (8.0 * Hfil);
+                alfa = 2.0 * Math.asin(L_cm / (2.0 * R));
             }
             double dugaArc = alfa * 180.0 / Math.PI;
             // The outer radius is the inner radius plus the brick depth. The outer arc sets the
@@ -250,7 +247,7 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
 
             // Pixels per centimetre are chosen so that the span plus one brick depth on each side
             // fits the width less 100 px.
-            double Scale = (width - 100.0f) / (L_mm + 2 * br_d);
+            double Scale = (width - 100.0f) / (L_cm + 2 * br_d);
 
             // Средняя точка для рисования кладки
             float xC = width / 2.0f + ofX;
@@ -375,28 +372,28 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
                 double RScale = R * Scale;
 
                 // Начало кирпича: внутренняя и внешняя точки
-                float xRcNarquve = (float) (xC + Math.cos(xAngle) * RScale);
-                float kirpHeight = (float) (yC + Math.sin(xAngle) * RScale);
-                float xlimi = (float) (xC + Math.cos(xAngle) * RbScale);
-                float ylimi = (float) (Math.sin(xAngle) * RbScale + yC);
+                float xIn0 = (float) (xC + Math.cos(xAngle) * RScale);
+                float yIn0 = (float) (yC + Math.sin(xAngle) * RScale);
+                float xOut0 = (float) (xC + Math.cos(xAngle) * RbScale);
+                float yOut0 = (float) (Math.sin(xAngle) * RbScale + yC);
 
                 // The angle advances by one brick-plus-joint step. The brick ends Alfa1 before the
                 // new angle, and the joint fills the remainder.
                 xAngle = xAngle + Alfa;
                 // Конец кирпича перед швом
                 double angleGap = xAngle - Alfa1;
-                float kirpLen1 = (float) (xC + Math.cos(angleGap) * RbScale);
-                float kirpHeightMom1 = (float) (yC + Math.sin(angleGap) * RbScale);
-                float xRcNarquve1 = (float) (xC + Math.cos(angleGap) * RScale);
-                float kirpHeight1 = (float) (yC + Math.sin(angleGap) * RScale);
+                float xOut1 = (float) (xC + Math.cos(angleGap) * RbScale);
+                float yOut1 = (float) (yC + Math.sin(angleGap) * RbScale);
+                float xIn1 = (float) (xC + Math.cos(angleGap) * RScale);
+                float yIn1 = (float) (yC + Math.sin(angleGap) * RScale);
 
                 // Шов между кирпичами
                 p.setColor(colorBrBor1);
                 p.setStrokeWidth(1);
                 p.setStyle(Paint.Style.FILL);
                 Path path = new Path();
-                path.moveTo(xRcNarquve1, kirpHeight1);
-                path.lineTo(kirpLen1, kirpHeightMom1);
+                path.moveTo(xIn1, yIn1);
+                path.lineTo(xOut1, yOut1);
                 path.lineTo((float) (xC + Math.cos(xAngle) * RbScale), (float) (yC + Math.sin(xAngle) * RbScale));
                 path.lineTo((float) (xC + Math.cos(xAngle) * RScale), (float) (yC + RScale * Math.sin(xAngle)));
 // чтобы не затирать смеж
@@ -412,23 +409,23 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
                 p.setStyle(Paint.Style.FILL);
                 // Рисуем лицевую панель
                 Path path1 = new Path();
-                path1.moveTo(xRcNarquve, kirpHeight);
-                path1.lineTo(xlimi, ylimi);
-                path1.lineTo(kirpLen1, kirpHeightMom1);
-                path1.lineTo(xRcNarquve1, kirpHeight1);
+                path1.moveTo(xIn0, yIn0);
+                path1.lineTo(xOut0, yOut0);
+                path1.lineTo(xOut1, yOut1);
+                path1.lineTo(xIn1, yIn1);
                 canvas.drawPath(path1, p);
                 p.setColor(colorBrBor);
                 p.setStrokeWidth(1f);
                 p.setStyle(Paint.Style.STROKE);
-                path1.moveTo(xRcNarquve, kirpHeight);
-                path1.lineTo(xlimi, ylimi);
-                path1.lineTo(kirpLen1, kirpHeightMom1);
-                path1.lineTo(xRcNarquve1, kirpHeight1);
+                path1.moveTo(xIn0, yIn0);
+                path1.lineTo(xOut0, yOut0);
+                path1.lineTo(xOut1, yOut1);
+                path1.lineTo(xIn1, yIn1);
                 canvas.drawPath(path1, p);
                 num++;
                 // Нумерация, если кирпич достаточно крупный
                 if (Scale * br_h > 20) {
-                    canvas.drawText("" + num, xRcNarquve / 2 + kirpLen1 / 2 - 8, kirpHeight / 2 + kirpHeightMom1 / 2 + 8, paintText);
+                    canvas.drawText("" + num, xIn0 / 2 + xOut1 / 2 - 8, yIn0 / 2 + yOut1 / 2 + 8, paintText);
                 }
             }
 
@@ -440,7 +437,7 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
             // above the centre. The springing line is therefore (R − Hfil)·Scale above yC. Beyond
             // a semicircle this value is negative, and the line drops below the centre.
             float heightDim1 = (float) (Scale * (R - Hfil));
-            float widthDim1 = (float) L_mm;
+            float widthDim1 = (float) L_cm;
             float offsetDim1;
 
             // Beyond a semicircle the widest chord is the diameter, so the span dimension is drawn
@@ -497,7 +494,7 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
             };// размер справа
 
             canvas.drawLines(mMulPtsA5, p);
-            canvas.drawText("" + Math.round(L_mm * 10.0), xC - 90, yTopDim1 + 50, dimsnsPaintText);
+            canvas.drawText("" + Math.round(L_cm * 10.0), xC - 90, yTopDim1 + 50, dimsnsPaintText);
 
             // колонки
             p.setColor(Color.GRAY);
@@ -538,7 +535,7 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
             canvas.drawText("" + Math.round(Hfil * 10), xC, (float) (yBase - Hfil / 2.0 - 20.0), dimsnsPaintText);
 
             //радиус arc
-            if (L_mm > Hfil * 2.0) {
+            if (L_cm > Hfil * 2.0) {
 
                 p.setColor(Color.GRAY);
                 p.setStrokeWidth(1.f);
@@ -653,14 +650,14 @@ public class arc extends AppCompatActivity implements View.OnClickListener {
         // Цвет кирпича: заданный цвет с небольшой случайной примесью
         private double col(int red, int green, int blue) {
             Random rnd = new Random();
-            double x, y, z;
+            double r, g, b;
             // Each channel keeps 19/20 (red) or 8/9 (green, blue) of the base and mixes in a
             // random 0–255. Integer division keeps the result within 0–255; for example, red 255
             // gives at most (255·19 + 255) / 20 = 255.
-            x = (red * 19 + rnd.nextInt(256)) / 20;
-            y = (green * 8 + rnd.nextInt(256)) / 9;
-            z = (blue * 8 + rnd.nextInt(256)) / 9;
-            return Color.rgb(((int) x), ((int) y), ((int) z));
+            r = (red * 19 + rnd.nextInt(256)) / 20;
+            g = (green * 8 + rnd.nextInt(256)) / 9;
+            b = (blue * 8 + rnd.nextInt(256)) / 9;
+            return Color.rgb(((int) r), ((int) g), ((int) b));
         }
     }
 }

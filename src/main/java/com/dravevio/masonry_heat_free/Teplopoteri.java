@@ -43,16 +43,13 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
                 finish();
                 return true;
             case R.id.action_heatstoves1p1:
-                Intent d = new Intent(this, HeatStoves1Plus1.class);
-                startActivity(d);
+                startActivity(new Intent(this, HeatStoves1Plus1.class));
                 return true;
             case R.id.action_instruments:
-                Intent b = new Intent(this, Instruments.class);
-                startActivity(b);
+                startActivity(new Intent(this, Instruments.class));
                 return true;
             case R.id.action_home:
-                Intent a = new Intent(this, MainActivity.class);
-                startActivity(a);
+                startActivity(new Intent(this, MainActivity.class));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -88,7 +85,7 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
             }
 
 
-            public void onStartTrackingTouch(SeekBar etYtepl) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
 
@@ -204,8 +201,8 @@ public class Teplopoteri extends AppCompatActivity implements View.OnClickListen
         // Same scaling as the height, kept to one decimal: Sf = 3.0 shows 10.0.
         tvTep2.setText(getString(R.string.S_pech) + Math.rint(Sf * 10 * 1000 / 300) / 10 + " m2 ");
 
-        tvTep3.setText("" + hhigh);
-        tvTep4.setText("" + top);
-        tvTep5.setText("" + bot);
+        tvTep3.setText(hhigh);
+        tvTep4.setText(top);
+        tvTep5.setText(bot);
     }
 }

@@ -54,11 +54,8 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
     {
         // Instance initializer: recomputes PolPer from the last calculated sqw and ytepl (0 before
         // the first), as onClick does.
-        Kwt kwt = new Kwt(sqw,ytepl, 40);
-        int ppolPechi = (int)kwt.ppolPechi;
-        PolPer = ppolPechi;
-        sqw = sqw;
-        ytepl = ytepl;
+        Kwt kwt = new Kwt(sqw,ytepl, Invariant.Tpechimid);
+        PolPer = (int)kwt.ppolPechi;
     }
 
 
@@ -74,10 +71,10 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
             ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        sbYtepl = (SeekBar) findViewById(R.id.etYtepl);
+        sbYtepl = findViewById(R.id.etYtepl);
 
-        textViewY = (TextView) findViewById(R.id.txtView);
-        tvY = (TextView) findViewById(R.id.tvY);
+        textViewY = findViewById(R.id.txtView);
+        tvY = findViewById(R.id.tvY);
 
         //SeekBar
         sbYtepl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -114,12 +111,12 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
             }
         });
 
-        etSqwT = (EditText) findViewById(R.id.etSqwT);
+        etSqwT = findViewById(R.id.etSqwT);
 
-        sbYtepl = (SeekBar) findViewById(R.id.etYtepl);
-        Button buttonTep = (Button) findViewById(R.id.btnTep);
-        Button btnFSKB = (Button) findViewById(R.id.btnFSKB);
-        tvTep5 = (TextView) findViewById(R.id.tvTep5);
+        sbYtepl = findViewById(R.id.etYtepl);
+        Button buttonTep = findViewById(R.id.btnTep);
+        Button btnFSKB = findViewById(R.id.btnFSKB);
+        tvTep5 = findViewById(R.id.tvTep5);
 
         buttonTep.setOnClickListener(this);
         etText1 = etSqwT;
@@ -134,18 +131,18 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
 
         String sTepl_name;
 
-        textViewY = (TextView) findViewById(R.id.txtView);
+        textViewY = findViewById(R.id.txtView);
         // An empty area, or one that is not a number, leaves the result as it was; the temperature
         // is truncated to a whole number before use.
         if (TextUtils.isEmpty(etSqwT.getText().toString()) || !Lib.numbersOrEmpty(etSqwT)) {
             return;
         }
-        this.ytepl = (int) Float.parseFloat(textViewY.getText().toString());
-        this.sqw = (int) Float.parseFloat(etSqwT.getText().toString());
+        ytepl = (int) Float.parseFloat(textViewY.getText().toString());
+        sqw = (int) Float.parseFloat(etSqwT.getText().toString());
 
         // Stores the raw field text before computing, so it is saved even if a later step fails.
         saveText();
-        Kwt kwt = new Kwt(sqw, ytepl, 40);
+        Kwt kwt = new Kwt(sqw, ytepl, Invariant.Tpechimid);
 
         //Round in a good view
         float kwt2 = (float) (Math.rint(kwt.power * 100.0f) / 100.0);
@@ -155,18 +152,18 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
         // Truncated, not rounded: 57.9 becomes 57.
         int intIntHilf = (int) kwt.ppolPechi;
 
-        String t1 = " \u043f\u043e\u043b\u0443\u043f\u0435\u0440\u0438\u043c\u0435\u0442\u0440  \u043f\u0435\u0447\u0438 ";
+        String t1 = " полупериметр  печи ";
         String t2 = " cm / ";
-        String t3 = "\u043f\u043b\u043e\u0449\u0430\u0434\u044c \u043f\u043e\u0432\u0435\u0440\u0445\u043d\u043e\u0441\u0442\u0438  \u043f\u0435\u0447\u0438 ";
+        String t3 = "площадь поверхности  печи ";
         String t4 = " m2/ ";
-        String t5 = "\u0442\u0435\u043c\u043f\u0435\u0440\u0430\u0442\u0443\u0440\u0430 \u043f\u043e\u0432\u0435\u0440\u0445\u043d\u043e\u0441\u0442\u0438  \u043f\u0435\u0447\u0438 ";
-        String t6 = " \u00b0C/ ";
-        String t7 = "\u0422\u0435\u043f\u043b\u043e\u0438\u0437\u043b\u0443\u0447\u0435\u043d\u0438\u0435 \u043f\u0435\u0447\u0438 ";
+        String t5 = "температура поверхности  печи ";
+        String t6 = " °C/ ";
+        String t7 = "Теплоизлучение печи ";
         String t81 = " kw ";
 
-        // The 40 printed here is the same fixed value passed to Kwt above.
-        sTepl_name = t1 + intIntHilf + t2 + t3 + Spechi + t4 + t5 + 40 + t6 + t7 + kwt2 + t81;
-        tvTep5.setText("" + sTepl_name);
+        // The temperature printed here is the same fixed value passed to Kwt above.
+        sTepl_name = t1 + intIntHilf + t2 + t3 + Spechi + t4 + t5 + Invariant.Tpechimid + t6 + t7 + kwt2 + t81;
+        tvTep5.setText(sTepl_name);
         PolPer = intIntHilf;
 
     }
@@ -289,31 +286,31 @@ public class dimRoom extends AppCompatActivity implements View.OnClickListener {
      */
     private String sbTeplo(int ytepl){
         //TemperaturComment
-        String month = getString(R.string.ideal);
+        String teplo = getString(R.string.ideal);
 
         if (ytepl >= 15 & ytepl <= 29) {
-            month=getString(R.string.ideal);
+            teplo=getString(R.string.ideal);
         }
         if (ytepl > 29 & ytepl <= 38)  {
-            month=getString(R.string.prev);
+            teplo=getString(R.string.prev);
         }
         if (ytepl > 38 & ytepl <= 43) {
-            month=getString(R.string.otl);
+            teplo=getString(R.string.otl);
         }
         if (ytepl > 43 & ytepl <= 49)  {
-            month=getString(R.string.very_w);
+            teplo=getString(R.string.very_w);
         }
         if (ytepl > 49 & ytepl <= 55) {
-            month=getString(R.string.wel);
+            teplo=getString(R.string.wel);
         }
         if (ytepl > 55 & ytepl <= 65)  {
-            month=getString(R.string.sat);
+            teplo=getString(R.string.sat);
         }
         if (ytepl > 65 & ytepl <= 75)  {
-            month=getString(R.string.bad);
+            teplo=getString(R.string.bad);
         }
 
-        return month;
+        return teplo;
     }
 
 }

@@ -29,11 +29,11 @@ public class dvTop extends AppCompatActivity implements View.OnClickListener{
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home:
-                this.finish();
+                finish();
                 // falls through
             case R.id.btnReady:
                 saveText();
-                    this.finish();
+                    finish();
                 break;
         }
         return true;
@@ -78,8 +78,8 @@ public class dvTop extends AppCompatActivity implements View.OnClickListener{
             ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        etDv_d = (EditText) findViewById(R.id.etDv_d);
-        etDv_h = (EditText) findViewById(R.id.etDv_h);
+        etDv_d = findViewById(R.id.etDv_d);
+        etDv_h = findViewById(R.id.etDv_h);
         etText12 = etDv_d;
         etText13 = etDv_h;
 
@@ -103,8 +103,8 @@ public class dvTop extends AppCompatActivity implements View.OnClickListener{
 
                 // Mode 0 is MODE_PRIVATE; this named file is app-wide, unlike getPreferences used
                 // for the text fields.
-                SharedPreferences deviceAlias = getSharedPreferences("FileName", 0);
-                SharedPreferences.Editor editor = deviceAlias.edit();
+                SharedPreferences prefs = getSharedPreferences("FileName", 0);
+                SharedPreferences.Editor editor = prefs.edit();
 
                 // Also called for setSelection from code, so restoring the choice in onCreate
                 // writes the same value back and shows the toast.
@@ -117,14 +117,14 @@ public class dvTop extends AppCompatActivity implements View.OnClickListener{
 
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
         loadText();
 
-        SharedPreferences spinnerChoice = getSharedPreferences("FileName", 0);
-        int position = spinnerChoice.getInt("spinnerChoice", 0);
+        SharedPreferences prefs = getSharedPreferences("FileName", 0);
+        int position = prefs.getInt("spinnerChoice", 0);
 
         // getSelectedItemPosition can return -1 when nothing is selected, and that value may have
         // been stored; the check skips it.
@@ -144,17 +144,17 @@ public class dvTop extends AppCompatActivity implements View.OnClickListener{
         if (!TextUtils.isEmpty(etDv_d.getText().toString()) && !TextUtils.isEmpty(etDv_h.getText().toString())
                 && Lib.numbersOrEmpty(etDv_d, etDv_h)) {
             // Записываем в поля с размером значения
-            this.d_dv = (int) Math.abs(Float.parseFloat(etDv_d.getText().toString()));
+            d_dv = (int) Math.abs(Float.parseFloat(etDv_d.getText().toString()));
             // Takes abs then truncates, so "-12.7" becomes 12. Parsing runs only when both fields
             // hold numbers.
-            this.h_dv = (int) Math.abs(Float.parseFloat(etDv_h.getText().toString()));
+            h_dv = (int) Math.abs(Float.parseFloat(etDv_h.getText().toString()));
 
             saveText();
 
             // A btnReady click saves a second time, then closes.
             if (v.getId() == R.id.btnReady){
                 saveText();
-                this.finish();
+                finish();
             }
         }
 

@@ -71,18 +71,18 @@ public class Bricks extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_bricks);
 
 
-        etNum1 = (EditText) findViewById(R.id.etNum1);
-        etNum2 = (EditText) findViewById(R.id.etNum2);
-        etNum3 = (EditText) findViewById(R.id.etNum3);
-        etBr_s = (EditText) findViewById(R.id.etBr_s);
-        etBr_d = (EditText) findViewById(R.id.etBr_d);
-        etBr_h = (EditText) findViewById(R.id.etBr_h);
-        etBr_l = (EditText) findViewById(R.id.etBr_l);
+        etNum1 = findViewById(R.id.etNum1);
+        etNum2 = findViewById(R.id.etNum2);
+        etNum3 = findViewById(R.id.etNum3);
+        etBr_s = findViewById(R.id.etBr_s);
+        etBr_d = findViewById(R.id.etBr_d);
+        etBr_h = findViewById(R.id.etBr_h);
+        etBr_l = findViewById(R.id.etBr_l);
 
-        btnAdd = (Button) findViewById(R.id.btnAdd);
-        textViewR2 = (TextView) findViewById(R.id.R2);
-        textViewRyd = (TextView) findViewById(R.id.Ryd);
-        textViewKont = (TextView) findViewById(R.id.Kont);
+        btnAdd = findViewById(R.id.btnAdd);
+        textViewR2 = findViewById(R.id.R2);
+        textViewRyd = findViewById(R.id.Ryd);
+        textViewKont = findViewById(R.id.Kont);
 
         // The etText fields are the same objects as the input fields, so loadText and saveText act
         // on exactly the fields that onDraw reads.
@@ -105,9 +105,9 @@ public class Bricks extends AppCompatActivity implements View.OnClickListener {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
 
-        mInfoTextView = (TextView) findViewById(R.id.RE);
-        textViewR2 = (TextView) findViewById(R.id.R2);
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
+        mInfoTextView = findViewById(R.id.RE);
+        textViewR2 = findViewById(R.id.R2);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 
@@ -132,7 +132,7 @@ public class Bricks extends AppCompatActivity implements View.OnClickListener {
 
 
 
-        RadioGroup radioGroup2 = (RadioGroup)findViewById(R.id.radioGroup2);
+        RadioGroup radioGroup2 = findViewById(R.id.radioGroup2);
         radioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 
@@ -148,7 +148,7 @@ public class Bricks extends AppCompatActivity implements View.OnClickListener {
         });
 
 
-        RadioGroup radioGroup3 = (RadioGroup)findViewById(R.id.radioGroup3);
+        RadioGroup radioGroup3 = findViewById(R.id.radioGroup3);
         radioGroup3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 
@@ -298,12 +298,12 @@ public class Bricks extends AppCompatActivity implements View.OnClickListener {
          */
         private double col(int red, int green, int blue){
             Random rnd = new Random();
-            float counter = rnd.nextInt(256);
-            float counter2 = rnd.nextInt(256);
-            float counter3 = rnd.nextInt(256);
-            green = (int) ((green*8+counter2)/9);
-            red = (int) ((red*19+counter)/20);
-            blue = (int) ((blue*8+counter3)/9);
+            float rndRed = rnd.nextInt(256);
+            float rndGreen = rnd.nextInt(256);
+            float rndBlue = rnd.nextInt(256);
+            green = (int) ((green*8+rndGreen)/9);
+            red = (int) ((red*19+rndRed)/20);
+            blue = (int) ((blue*8+rndBlue)/9);
             int color = Color.rgb(red, green, blue);
             // The colour int survives the trip through double, because double holds every int
             // exactly and callers cast it back to int.

@@ -80,16 +80,13 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                 finish();
                 return true;
             case R.id.action_home:
-                Intent intent = new Intent(this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, MainActivity.class));
                 break;
             case R.id.action_heatstoves1p1:
-                Intent intent1 = new Intent(this, HeatStoves1Plus1.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, HeatStoves1Plus1.class));
                 break;
             case R.id.action_instruments:
-                Intent intent2 = new Intent(this, Instruments.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, Instruments.class));
                 break;
             default:
                 return super.onOptionsItemSelected(item);
@@ -101,18 +98,18 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bricks);
-        etNum1 = (EditText) findViewById(R.id.etNum1);
-        etNum2 = (EditText) findViewById(R.id.etNum2);
-        etNum3 = (EditText) findViewById(R.id.etNum3);
-        etBr_s = (EditText) findViewById(R.id.etBr_s);
-        etBr_d = (EditText) findViewById(R.id.etBr_d);
-        etBr_h = (EditText) findViewById(R.id.etBr_h);
-        etBr_l = (EditText) findViewById(R.id.etBr_l);
-        btnAdd = (Button) findViewById(R.id.btnAdd);
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        textViewR2 = (TextView) findViewById(R.id.R2);
-        textViewRyd = (TextView) findViewById(R.id.Ryd);
-        textViewKont = (TextView) findViewById(R.id.Kont);
+        etNum1 = findViewById(R.id.etNum1);
+        etNum2 = findViewById(R.id.etNum2);
+        etNum3 = findViewById(R.id.etNum3);
+        etBr_s = findViewById(R.id.etBr_s);
+        etBr_d = findViewById(R.id.etBr_d);
+        etBr_h = findViewById(R.id.etBr_h);
+        etBr_l = findViewById(R.id.etBr_l);
+        btnAdd = findViewById(R.id.btnAdd);
+        tvResult = findViewById(R.id.tvResult);
+        textViewR2 = findViewById(R.id.R2);
+        textViewRyd = findViewById(R.id.Ryd);
+        textViewKont = findViewById(R.id.Kont);
         // The etTextN fields point at the same EditText objects as the etNum and etBr fields. Key
         // mapping: SAVED_TEXT1–3 go to etNum1–3, 4 to etBr_l, 5 to etBr_d, 6 to etBr_h, 7 to
         // etBr_s.
@@ -131,9 +128,9 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
         ActionBar ab = getSupportActionBar();
         ab.setHomeButtonEnabled(true);
         ab.setDisplayHomeAsUpEnabled(true);
-        mInfoTextView = (TextView) findViewById(R.id.RE);
-        textViewR2 = (TextView) findViewById(R.id.R2);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        mInfoTextView = findViewById(R.id.RE);
+        textViewR2 = findViewById(R.id.R2);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup);
         radioGroup.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
                     @Override
@@ -160,7 +157,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                 }
         );
 
-        RadioGroup radioGroup2 = (RadioGroup) findViewById(R.id.radioGroup2);
+        RadioGroup radioGroup2 = findViewById(R.id.radioGroup2);
         radioGroup2.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
                     @Override
@@ -178,7 +175,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                 }
         );
 
-        RadioGroup radioGroup3 = (RadioGroup) findViewById(R.id.radioGroup3);
+        RadioGroup radioGroup3 = findViewById(R.id.radioGroup3);
         radioGroup3.setOnCheckedChangeListener(
                 new RadioGroup.OnCheckedChangeListener() {
                     @Override
@@ -407,10 +404,10 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
             canvas.drawPaint(paint);
             paint.setColor(RC);
             paint.setStrokeWidth(10);//первая рамка
-            int X0 =  (int)(x0/1);
-            int Y0 =  (int)(y0/1);
-            int X1 =  (int)(x1/1);
-            int Y1 =  (int)(y1/1);
+            int X0 = (int) x0;
+            int Y0 = (int) y0;
+            int X1 = (int) x1;
+            int Y1 = (int) y1;
             rect.set(X0, Y0, X1, Y1);
             canvas.drawRect(rect, paint);
             paint.setColor(Color.WHITE);
@@ -472,9 +469,8 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
             // empty list, and that list becomes base.
             base.clear();//сначала очистка всего
             base = layManager(br, kontur);
-            int i = 0;
             //раскладка камней
-            for ( i = 0; i < base.size(); i++) {
+            for (int i = 0; i < base.size(); i++) {
                 int m0 = (int) base.get(i)[0];
                 int m1 = (int) base.get(i)[1];
                 int m2b = (int) base.get(i)[2];
@@ -526,8 +522,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
         private double[] kvant(double lchb, double w, double ds, double ulica) {
             double pr2 = (lchb + ds);
             double pr = (ulica +  ds) / pr2;
-            double f2 = Math.rint(pr);
-            double rch = f2;
+            double rch = Math.rint(pr);
             double[] finf = new double[2];
             double a30 = Math.rint((ulica - rch * (pr2)) / w);
             if (a30 < 0) {
@@ -551,8 +546,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
             int rr = (rnd.nextInt(256) + r1 * 19) / 20;
             int gg = (rnd.nextInt(256) + g1 * 8) / 9;
             int bb = (rnd.nextInt(256) + b1 * 8) / 9;
-            double col = Color.rgb(rr, gg, bb);
-            return col;
+            return Color.rgb(rr, gg, bb);
         }
 
         /**
@@ -564,26 +558,26 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
         }
 
         /**
-         * Appends to the field base and returns it, so every y = brBlok(...) in layManager refers
-         * to base. If the last entry already carries number A, it is overwritten; the n = n − 1
-         * steps rely on this to replace the brick just laid. With two or fewer entries nothing is
-         * ever replaced.
+         * Appends to the field base and returns it, so every blocks = brBlok(...) in layManager
+         * refers to base. If the last entry already carries number num, it is overwritten; the
+         * n = n − 1 steps rely on this to replace the brick just laid. With two or fewer entries
+         * nothing is ever replaced.
          */
-        List<float[]> brBlok(float k, float l, float i, float j, int A) {
-            int x = base.size();
+        List<float[]> brBlok(float left, float top, float right, float bottom, int num) {
+            int size = base.size();
             // если у последнего блока тот же номер
-            if (x > 2 && base.get(x - 1)[4] == A) {
+            if (size > 2 && base.get(size - 1)[4] == num) {
                 // удаляем его
-                base.remove(x - 1);
+                base.remove(size - 1);
             }
             // добавляем очередной кирпич
-            base.add(new float[] {k, l, i, j, A});//в массиве 5 эл 0-4 4-N кирпича
+            base.add(new float[] {left, top, right, bottom, num});//в массиве 5 эл 0-4 4-N кирпича
             return base;
         }
 
         List<float[]> layManager(double[] br, double[] kontur){
             //главная функция раскладки
-            List<float[]> y = new ArrayList<>();//список блоков
+            List<float[]> blocks = new ArrayList<>();//список блоков
             //входные данные
             double br_l = br[0];
             double br_d = br[1];
@@ -677,7 +671,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                     int j0 = (int) Y2;
                     int kf1 = Math.max((int) Math.rint((i0 - m0) / fi2), (int) Math.rint((j0 - n0) / fi2));
                     n = n + 1;
-                    y = brBlok(m0, n0, i0, j0, n);
+                    blocks = brBlok(m0, n0, i0, j0, n);
                     break;
                 }
                 //верхний ряд
@@ -718,7 +712,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                     // outer frame X0..X3, Y0..Y3.
                     if ((dx1 > 2) & (m0 >= X0) & (n0 >= Y0) & (i0 <= X3) & (j0 <= Y3) & (i0 >= X0) & (j0 >= Y0) & (m0 <= X3) & (n0 <= Y3)) {
                         n = n + 1; // номер блока
-                        y = brBlok(m0, n0, i0, j0, n);
+                        blocks = brBlok(m0, n0, i0, j0, n);
                         xNext = (float) (i0 + fi2 * br_s);
                     }
                 }
@@ -747,7 +741,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                     }
                     if ((dy1 > 2) & (m0 >= X0) & (n0 >= Y0) & (i0 <= X3) & (j0 <= Y3) & (i0 >= X0) & (j0 >= Y0) & (m0 <= X3) & (n0 <= Y3)) {
                         n = n + 1;
-                        y = brBlok(m0, n0, i0, j0, n);
+                        blocks = brBlok(m0, n0, i0, j0, n);
                         yNext = (float) (j0 + fi2 * br_s);
                     }
                 }
@@ -775,7 +769,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                     }
                     if ((dx1 > 2) & (m0 >= X0) & (n1 >= Y0) & (i0 <= X3) & (j1 <= Y3) & (i0 >= X0) & (j1 >= Y0) & (m0 <= X3) & (n1 <= Y3) & (j1 > n1)) {
                         n = n + 1;
-                        y = brBlok(m0, n1, i0, j1, n);
+                        blocks = brBlok(m0, n1, i0, j1, n);
                         xPrev = (float) (m0 - fi2 * br_s);
                     }
                 }
@@ -804,7 +798,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                     yPrev = (float) (n0 - fi2 * br_s);
                     if (((int) Math.rint((j0 - n0) / fi2) > 2) & (m2 >= X0) & (n0 >= Y0) & (i2 <= X3) & (j0 <= Y3) & (i2 >= X0) & (j0 >= Y0) & (m2 <= X3) & (n0 <= Y3) & (m2 < i2)) {
                         n = n + 1;
-                        y = brBlok(m2, n0, i2, j0, n);
+                        blocks = brBlok(m2, n0, i2, j0, n);
                     }
                 }
             }
@@ -839,7 +833,7 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                         if (j0 <= n0) {
                             break;}
                         n = n + 1;
-                        y = brBlok(m0, n0, i0, j0, n);
+                        blocks = brBlok(m0, n0, i0, j0, n);
                         double xx0 = Math.rint((i0 - m0) / fi2);
                         double yy0 = Math.rint((j0 - n0) / fi2);
                         yy = (float) (j0 + fi2 * br_s);
@@ -858,15 +852,15 @@ public class FireplaceStove extends AppCompatActivity implements View.OnClickLis
                             i0 = (int) X4;
                         }
                         if (i0 <= m0) {
-                            return y;}
+                            return blocks;}
                         x3 = (float) (i0 + fi2 * br_s);
                         n = n + 1;
-                        y = brBlok(m0, n0, i0, j0, n);
+                        blocks = brBlok(m0, n0, i0, j0, n);
                     }
-                    return y;
+                    return blocks;
                 }
             }
-            return y;
+            return blocks;
         }
     }
 }

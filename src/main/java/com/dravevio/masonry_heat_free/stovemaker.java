@@ -79,7 +79,7 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                this.finish();
+                finish();
                 return true;
             case R.id.action_home:
                 startActivity(new Intent(this, MainActivity.class));
@@ -99,18 +99,18 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stovemaker);
-        etNum1= (EditText) findViewById(R.id.etNum1);
-        etNum2 = (EditText) findViewById(R.id.etNum2);
-        etNum3 = (EditText) findViewById(R.id.etNum3);
-        etBr_s= (EditText) findViewById(R.id.etBr_s);
-        etBr_d = (EditText) findViewById(R.id.etBr_d);
-        etBr_h = (EditText) findViewById(R.id.etBr_h);
-        etBr_l = (EditText) findViewById(R.id.etBr_l);
-        btnAdd = (Button) findViewById(R.id.btnAdd);
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        textViewR2 = (TextView) findViewById(R.id.R2);
-        textViewRyd = (TextView) findViewById(R.id.Ryd);
-        textViewKont = (TextView) findViewById(R.id.Kont);
+        etNum1= findViewById(R.id.etNum1);
+        etNum2 = findViewById(R.id.etNum2);
+        etNum3 = findViewById(R.id.etNum3);
+        etBr_s= findViewById(R.id.etBr_s);
+        etBr_d = findViewById(R.id.etBr_d);
+        etBr_h = findViewById(R.id.etBr_h);
+        etBr_l = findViewById(R.id.etBr_l);
+        btnAdd = findViewById(R.id.btnAdd);
+        tvResult = findViewById(R.id.tvResult);
+        textViewR2 = findViewById(R.id.R2);
+        textViewRyd = findViewById(R.id.Ryd);
+        textViewKont = findViewById(R.id.Kont);
         // Key n in saveText and loadText belongs to etText n: etNum1, etNum2, etNum3, etBr_l,
         // etBr_d, etBr_h and etBr_s in that order.
         etText1 = etNum1;
@@ -128,9 +128,9 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        mInfoTextView = (TextView) findViewById(R.id.RE);
-        textViewR2 = (TextView) findViewById(R.id.R2);
-        RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup);
+        mInfoTextView = findViewById(R.id.RE);
+        textViewR2 = findViewById(R.id.R2);
+        RadioGroup group = findViewById(R.id.radioGroup);
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -153,7 +153,7 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
                 }
             }
         });
-        RadioGroup group2 = (RadioGroup) findViewById(R.id.radioGroup2);
+        RadioGroup group2 = findViewById(R.id.radioGroup2);
         group2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group2, int checkedId) {
@@ -170,7 +170,7 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
 
             }
         });
-        RadioGroup group3 = (RadioGroup) findViewById(R.id.radioGroup3);
+        RadioGroup group3 = findViewById(R.id.radioGroup3);
         group3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group3, int checkedId) {
@@ -317,7 +317,7 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
             // Span of the chosen bricks, with one joint fewer than bricks. 3 lengths and 1 width
             // at 250, 120 and joint 10 give 750 + 120 + 3 * 10 = 900.
             double hh2 = knmax0 * Br_l + knmax1 * Br_d + (knmax1 + knmax0 - 1) * shov;
-            double knmin0 = (double) knmin[0];
+            double knmin0 = knmin[0];
             double knmin1 = knmin[1];
             // Same span for the shorter side. 3 lengths and no width give 750 + 2 * 10 = 770.
             double hh1 = knmin0 * Br_l + knmin1 * Br_d + (knmin0 + knmin1 - 1) * shov;
@@ -566,26 +566,26 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
         //подсчет квантов заданной величины
 
         private double[] kvant(double br_l, double br_d, double shov, double knf) {
-            double knmax1;
-            double knmax0;
+            double lengths;
+            double widths;
             double br_l1 = br_l + shov;
             double kn2 = (knf + shov);
             // Splits the length knf into whole bricks laid lengthwise plus widths, each brick with
             // its joint. Adding one joint to knf accounts for the last brick having none.
             // result[0] is the count of lengths and result[1] the count of widths.
-            knmax1 = Math.rint(kn2 / br_l1);
+            lengths = Math.rint(kn2 / br_l1);
             double[] result2 = new double[2];
-            knmax0 = Math.rint(((knf - knmax1 * br_l1) / br_d));
+            widths = Math.rint(((knf - lengths * br_l1) / br_d));
             // A negative width count means the lengths overshoot, so one length is traded for two
             // widths. With br_l 250, br_d 120, shov 10 and knf 950: 960 / 260 rounds to 4 and (950
             // - 1040) / 120 rounds to -1, so the result is 3 lengths and 1 width. knf 820 gives 3
             // and 0.
-            if (knmax0 < 0) {
-                result2[0] = knmax1 - 1;
-                result2[1] = knmax0 + 2;
+            if (widths < 0) {
+                result2[0] = lengths - 1;
+                result2[1] = widths + 2;
             } else {
-                result2[0] = knmax1;
-                result2[1] = knmax0;
+                result2[0] = lengths;
+                result2[1] = widths;
 
             }
             return result2;
@@ -595,20 +595,16 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
         //случайный цвет
 
         private double col(int red, int green, int blue) {
-            int drand1 = 0;
-            int drand2 = 0;
-            int drand3 = 0;
             Random rand = new Random();
-            drand1 = rand.nextInt(256);
-            drand2 = rand.nextInt(256);
-            drand3 = rand.nextInt(256);
+            int drand1 = rand.nextInt(256);
+            int drand2 = rand.nextInt(256);
+            int drand3 = rand.nextInt(256);
             // Blends the base colour with a random one, 19 to 1 for red and 8 to 1 for green and
             // blue. Results stay within 0..255: red 255 with random 0 gives 4845 / 20 = 242.
             drand1 = (red * 19 + drand1) / 20;
             drand2 = (green * 8 + drand2) / 9;
             drand3 = (blue * 8 + drand3) / 9;
-            int color = Color.rgb(drand1, drand2, drand3);
-            return color;
+            return Color.rgb(drand1, drand2, drand3);
         }
 
         // 0 для чётного, 1 для нечётного
@@ -632,15 +628,13 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
             if (curRow>2 && (base.get(curRow-1)[4] == indq)){ base.remove(curRow-1);}
             // base is the outer field, so every call appends to the list onDraw draws, and the
             // returned list is that same object.
-            base.add(new float[]{xx0, yy0, xx1, yy1, (float)indq});
+            base.add(new float[]{xx0, yy0, xx1, yy1, indq});
             return base;
         }
 
         private double kvant2(double br_l, double shov, double knf) {
-            double knkv2;
             // Equals (knf + shov) / (br_l + shov), unrounded. 820 gives 830 / 260 = 3.19 lengths.
-            knkv2 = (knf + shov) * 2 / (br_l + shov) / 2;
-            return (knkv2);
+            return (knf + shov) * 2 / (br_l + shov) / 2;
         }
 
         // раскладка кирпичей по кольцам кладки и перегородкам
@@ -911,7 +905,6 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
                 miny0 = (int) y0r;
                 minx1 = (int) x1r;
                 miny1 = (int) y1r;
-                Math.max((int) Math.rint((minx1 - minx0) / reduc), (int) Math.rint((miny1 - miny0) / reduc));
                 indqq++;
                 massiv = brBlok(minx0, miny0, minx1, miny1, indqq);
                 break;
@@ -951,8 +944,6 @@ public class stovemaker extends AppCompatActivity implements View.OnClickListene
                         }
                         indqq++;
                         massiv = brBlok(bx0, by0, bx1, by1, indqq);
-                        Math.rint((bx1 - bx0) / reduc);
-                        Math.rint((by1 - by0) / reduc);
                         k++;
                         posY = (float) (by1 + reduc * shov);
                     }

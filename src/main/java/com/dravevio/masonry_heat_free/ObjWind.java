@@ -47,10 +47,10 @@ class ObjWind{
         //  2 - плавление
         if (typechain == 0) {
             //ложковая
-            shov = (float) ((float) 10);
+            shov = 10;
         } else if (typechain == 1) {
             //верстовая
-            shov = (float) ((float) 2);
+            shov = 2;
         } else{
             shov=0;
         }
@@ -59,7 +59,7 @@ class ObjWind{
         // isol is reset on every full construction. It stays 0 unless winract[7] is 0.
         isol =0;
         if (winract[7] == 0){
-            isol = (float) Invariant.isol;
+            isol = Invariant.isol;
         }
 
 
@@ -146,13 +146,12 @@ class ObjWind{
                             int[] winact) {
 
         List<int[]> rezult = new ArrayList<>();
-        rezult = new ArrayList<int[]>();
 
         int rr0 = bricks_scheme[4];
         int rr1 = bricks_scheme[4] + bricks_scheme[5];
         // chsl is used as a 0/1 multiplier. At 0 the window is grown or shrunk along x (indices 0
         // and 2); at 1 it changes along y (indices 1 and 3).
-        int chsl = (int) Invariant.chet(winact[8]);
+        int chsl = Invariant.chet(winact[8]);
 
         // The fractional part is dropped by the int cast. xplus is the amount each window edge
         // moves in winact1 and winact2.
@@ -379,10 +378,10 @@ class ObjWind{
 
         shov = bricks_scheme[6];
 
-        int ho1 = (int) Math.min(bricks_scheme[0],bricks_scheme[2]);//0
-        int ho2 = (int) Math.min(bricks_scheme[1],bricks_scheme[3]);//1
-        int ho3 = (int) Math.max(bricks_scheme[0],bricks_scheme[2]);//2
-        int ho4 = (int) Math.max(bricks_scheme[1],bricks_scheme[3]);//3
+        int ho1 = Math.min(bricks_scheme[0],bricks_scheme[2]);//0
+        int ho2 = Math.min(bricks_scheme[1],bricks_scheme[3]);//1
+        int ho3 = Math.max(bricks_scheme[0],bricks_scheme[2]);//2
+        int ho4 = Math.max(bricks_scheme[1],bricks_scheme[3]);//3
         int rr0 = bricks_scheme[4];
         int rr1 = bricks_scheme[4] + bricks_scheme[5];
         int sss = (int) shov;
@@ -397,10 +396,10 @@ class ObjWind{
         }
         // The window bounds are grown by sss on every side. In mode 17 sss is 0, so they are not
         // grown.
-        int obl1 = (int) Math.min(wind[0],wind[2]) - sss;//0
-        int obl2 = (int) Math.min(wind[1],wind[3]) - sss;//1
-        int obl3 = (int) Math.max(wind[0],wind[2]) + sss;//2
-        int obl4 = (int) Math.max(wind[1],wind[3]) + sss;//3
+        int obl1 = Math.min(wind[0],wind[2]) - sss;//0
+        int obl2 = Math.min(wind[1],wind[3]) - sss;//1
+        int obl3 = Math.max(wind[0],wind[2]) + sss;//2
+        int obl4 = Math.max(wind[1],wind[3]) + sss;//3
         int objr0 = wind[4] - sss;//4
         int objr1 = objr0 + wind[5] + sss;//5
 
@@ -408,8 +407,8 @@ class ObjWind{
         po2 = !po2;
 
         boolean po1 = up(rr0, objr0, objr1) || bot(rr1, objr0, objr1);//пересечение по высоте
-        // rd is 1 when the x extent is at least the y extent. In the mode 0 branch it is reused at
-        // 439 as a height.
+        // rd is 1 when the x extent is at least the y extent. In the mode 0 branch it is reused
+        // further down as a height.
         int rd = 0;//размеры больше
         if (ho3-ho1 >= ho4-ho2){
             rd = 1;
@@ -1006,13 +1005,13 @@ class ObjWind{
     //проверка выше диапазона
     private boolean up(int xxx, int miny, int maxy) {
         // A value equal to the top bound counts as above the range.
-        return (int) xxx >= Math.max(miny, maxy);
+        return xxx >= Math.max(miny, maxy);
     }
 
     //проверка ниже диапазона
     private boolean bot(int xxx, int miny, int maxy) {
         // A value equal to the lower bound counts as below the range.
-        return (int) xxx <= Math.min(miny, maxy);
+        return xxx <= Math.min(miny, maxy);
     }
 
     /**
@@ -1110,7 +1109,7 @@ class ObjWind{
         int oknaa1 = Math.max(wind[0], wind[2]);//2
         int oknaa2 = Math.min(wind[1], wind[3]);//1
         int oknaa3 = Math.max(wind[1], wind[3]);//3
-        float zap = (float) 0;
+        float zap = 0;
         boolean bl = (ygol == 0) & (obra0 >= oknaa0 + zap) & (obra0 + zap <= oknaa1) & (obra2 >= oknaa2 + zap) & (obra2 + zap <= oknaa3);
         if (bl) {
             return true;
@@ -1161,10 +1160,10 @@ class ObjWind{
     }
 
     public boolean ygolinstrogo2(int[] obj, float[] wind, int ygol, float shov) {
-        int obra0 = (int) Math.min(obj[0], obj[2]);//0
-        int obra1 = (int) Math.max(obj[0], obj[2]);//2
-        int obra2 = (int) Math.min(obj[1], obj[3]);//1
-        int obra3 = (int) Math.max(obj[1], obj[3]);//3
+        int obra0 = Math.min(obj[0], obj[2]);//0
+        int obra1 = Math.max(obj[0], obj[2]);//2
+        int obra2 = Math.min(obj[1], obj[3]);//1
+        int obra3 = Math.max(obj[1], obj[3]);//3
 
         int oknaa0 = (int) Math.min(wind[0], wind[2]);//0
         int oknaa1 = (int) Math.max(wind[0], wind[2]);//2
@@ -1219,8 +1218,8 @@ class ObjWind{
     public List<int[]> born(int[] obj,
                                     float wind[]) {
         List<int[]> rezult = new ArrayList<int[]>();
-        int obra0 = (int) Math.min(obj[0], obj[2]);//0
-        int obra1 = (int) Math.max(obj[0], obj[2]);//2
+        int obra0 = Math.min(obj[0], obj[2]);//0
+        int obra1 = Math.max(obj[0], obj[2]);//2
 
         int oknaa0 = (int) Math.min(wind[0], wind[2]);//0
         int oknaa1 = (int) Math.max(wind[0], wind[2]);//2
@@ -1244,15 +1243,15 @@ class ObjWind{
      */
     private boolean checPerRec(int[] bricks_scheme,
                                      int[] winact) {
-        int obra0 = (int) Math.rint(Math.min(bricks_scheme[0], bricks_scheme[2]));//0//обрамление
-        int obra1 = (int) Math.rint(Math.max(bricks_scheme[0], bricks_scheme[2]));//2
-        int obra2 = (int) Math.rint(Math.min(bricks_scheme[1], bricks_scheme[3]));//1
-        int obra3 = (int) Math.rint(Math.max(bricks_scheme[1], bricks_scheme[3]));//3
+        int obra0 = Math.min(bricks_scheme[0], bricks_scheme[2]);//0//обрамление
+        int obra1 = Math.max(bricks_scheme[0], bricks_scheme[2]);//2
+        int obra2 = Math.min(bricks_scheme[1], bricks_scheme[3]);//1
+        int obra3 = Math.max(bricks_scheme[1], bricks_scheme[3]);//3
 
-        int oknaa0 = (int) Math.rint(Math.min(winact[0], winact[2]));//0//окна
-        int oknaa1 = (int) Math.rint(Math.max(winact[0], winact[2]));//2
-        int oknaa2 = (int) Math.rint(Math.min(winact[1], winact[3]));//1
-        int oknaa3 = (int) Math.rint(Math.max(winact[1], winact[3]));//3
+        int oknaa0 = Math.min(winact[0], winact[2]);//0//окна
+        int oknaa1 = Math.max(winact[0], winact[2]);//2
+        int oknaa2 = Math.min(winact[1], winact[3]);//1
+        int oknaa3 = Math.max(winact[1], winact[3]);//3
         //true, если прямоугольники пересекаются
 
         int pro = 0;
@@ -1344,8 +1343,7 @@ class ObjWind{
     private boolean lejitIn(int ox, int px, int kpv) {
         float razmerwei = 0;
         // razmerwei is 0, so both ends are inclusive.
-        boolean b1 = kpv >= Math.min(ox, px) + razmerwei & kpv <= Math.max(ox, px) - razmerwei;
-        return b1;
+        return kpv >= Math.min(ox, px) + razmerwei & kpv <= Math.max(ox, px) - razmerwei;
     }
 
     private boolean lejitInbl(int ox, int oy, int wx1, int wy1, int wx2, int wy2) {

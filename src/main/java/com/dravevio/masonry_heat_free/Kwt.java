@@ -29,7 +29,7 @@ public class Kwt {
 
         // pFund is never below 250 in this constructor.
         pFund = Math.max(Math.round(sPechi* 1000000/(Invariant.hPechi *2)),250);
-        ppolPechi = sPechi* ((float) 100000)/(Invariant.hPechi *2);
+        ppolPechi = sPechi* 100000/(Invariant.hPechi *2);
     }
 
 
@@ -37,10 +37,10 @@ public class Kwt {
      * This works backwards from polper and height to area and power, and pFund is never below
      * 1000.
      */
-    public Kwt(float polperIn, int hPechi, int temp)
+    public Kwt(float polperIn, int hPechi, int izlIn)
     {
         new Invariant();
-        izl = temp;
+        izl = izlIn;
         polper = polperIn;
         sPechi = hPechi * polper * 2.0F / 1E06F;
         power = ((sPechi * izl ) / 1000);

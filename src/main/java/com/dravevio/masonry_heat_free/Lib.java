@@ -60,7 +60,7 @@ public final class Lib extends Activity {
     public static int inAr3(List<Integer> free_h, List<Integer> free_v)
     {
         // Counts nonzero heights shared by both lists and changes both lists in place.
-        Integer var = 0;
+        Integer zero = 0;
         int countMatchedPairs = 0;
 
         for (int hor = 0; hor < free_v.size(); hor++)
@@ -73,8 +73,8 @@ public final class Lib extends Activity {
                     countMatchedPairs++;
                     // Zeroing both matched entries stops them pairing again, because the > 0 test
                     // then skips them.
-                    free_h.set(ver, var);                     // Отмечаем совпадающий элемент как "0"
-                    free_v.set(hor, var);
+                    free_h.set(ver, zero);                     // Отмечаем совпадающий элемент как "0"
+                    free_v.set(hor, zero);
                 }
             }
         }
@@ -85,7 +85,7 @@ public final class Lib extends Activity {
     public static boolean inAr2_1(List<Integer> free_h, List<Integer> free_v)
     {
         int countMatchedPairs = 0;
-        Integer var = 0;
+        Integer zero = 0;
         boolean ret = false;
 
 
@@ -101,8 +101,8 @@ public final class Lib extends Activity {
                 if (free_v.get(hor).equals(free_h.get(ver)) & free_v.get(hor) > 0 & free_h.get(ver) > 0) //если горизонталь вертикаль совпадают и эта высота не нулевая то
                 {
                     countMatchedPairs++;      // значит найдена пара совпадающих элементов,
-                    free_h.set(ver, var);   // добавляем количество пар и удаляем из рассмотрения горизонталь,
-                    free_v.set(hor, var);   // то же делаем и с ее вертикалью
+                    free_h.set(ver, zero);   // добавляем количество пар и удаляем из рассмотрения горизонталь,
+                    free_v.set(hor, zero);   // то же делаем и с ее вертикалью
                 }
             }
         }
@@ -137,10 +137,10 @@ public final class Lib extends Activity {
         for (int i = 0; i < standartOg.size(); i++) {
             if (standartOg.get(i)[6].contains("use"))
             {
-                int from1 = Integer.parseInt(String.valueOf(standartOg.get(i)[0]));
-                int from2 = Integer.parseInt(String.valueOf(standartOg.get(i)[1]));
-                int from3 = Integer.parseInt(String.valueOf(standartOg.get(i)[2]));
-                int from4 = Integer.parseInt(String.valueOf(standartOg.get(i)[3]));
+                int from1 = Integer.parseInt(standartOg.get(i)[0]);
+                int from2 = Integer.parseInt(standartOg.get(i)[1]);
+                int from3 = Integer.parseInt(standartOg.get(i)[2]);
+                int from4 = Integer.parseInt(standartOg.get(i)[3]);
 
                 boolean t1 = (Math.abs(from2+offset+iopara[1]-d)<=cost);
                 // Either column 1 or column 2 can serve as the side, provided the other one is at
@@ -246,14 +246,14 @@ public final class Lib extends Activity {
     public static List<String> UniqueMark(List<String> UsedMark, String checkMark){
 
         //Проверяем список, если такой марки нет, добавляем ее в список в конец
-        int firstNullIndex = -1;
+        int markIndex = -1;
 
         for(int indexMark=0; indexMark<UsedMark.size(); indexMark++){
-            if(UsedMark.get(indexMark).equals(checkMark)){firstNullIndex = indexMark; break;}
+            if(UsedMark.get(indexMark).equals(checkMark)){markIndex = indexMark; break;}
         }
-        if(firstNullIndex == -1) {
-            firstNullIndex = UsedMark.size();
-            UsedMark.add(firstNullIndex, checkMark);
+        if(markIndex == -1) {
+            markIndex = UsedMark.size();
+            UsedMark.add(markIndex, checkMark);
         }
         return UsedMark;
     }
@@ -328,9 +328,7 @@ public final class Lib extends Activity {
      */
     public static int nor(int a)
     {
-        int result;
-        result = (a >0)? 1 : 0;
-        return result;
+        return (a >0)? 1 : 0;
     }
     //Проверяют пересекается ли нечто
     public static boolean iscros(float Ax1,float Ay1,float Ax2,float Ay2,float Bx1,float By1,float Bx2,float By2){

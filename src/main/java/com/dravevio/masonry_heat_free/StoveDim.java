@@ -76,8 +76,7 @@ class StoveDim {
     private int[] setStoveDim(int square, float yteplIn, int mode)
     {
         // The mean stove temperature is fixed at 40, giving izl = 199.
-        float t2 = 40;
-        Kwt kwt = new Kwt(square, yteplIn, (int) t2);
+        Kwt kwt = new Kwt(square, yteplIn, Invariant.Tpechimid);
         Truba truba = new Truba(kwt.power, mode);
         int d = truba.d;
         float polPechi = kwt.pFund;                     //Полезная теплоотдача для заданной мощности

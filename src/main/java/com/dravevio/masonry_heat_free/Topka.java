@@ -21,7 +21,7 @@ class Topka {
     final double kpd;
 
     public Topka(float mdr, int type_vx) {
-        power = (double) mdr;
+        power = mdr;
         type = type_vx;
         if (type == 2) {
             toplivo = " уголь";
@@ -159,11 +159,11 @@ class Topka {
             qniz = 8.0;
         }
         kpd = 0.81 / (alfa / 1.25); // optimal alfa for 1.25
-        s = (double)mdr;
+        s = mdr;
         vis = (int) h;
         volume = s * vis;
         wood = volume * pDr;
-        power = (double)(wood * qDr * kpd * Rix / 24.0); // 24h
+        power = wood * qDr * kpd * Rix / 24.0; // 24h
 
         Truba t = new Truba((float) power, type_vx);
         dTr = t.d;
@@ -198,7 +198,7 @@ class Topka {
             qniz = 8.0;
         }
         kpd = 0.81 / (alfa / 1.25); // optimal alfa for 1.25
-        power = (double)(mdr * qDr * kpd * Rix / 24000.0); // 24h
+        power = mdr * qDr * kpd * Rix / 24000.0; // 24h
 
         Truba t = new Truba((float) power, type_vx);
         dTr = t.d;
@@ -210,7 +210,7 @@ class Topka {
      * ArrayIndexOutOfBoundsException, and later elements are ignored.
      */
     public Topka(float mdr, int type_vx, int[] mas_s) {
-        power = (double)mdr;
+        power = mdr;
         type = type_vx;
 
         if (type == 2) {

@@ -8,10 +8,7 @@ class Vid {
         float wid = (float) Math.max(0.1, shirina);
         float hei = (float) Math.max(0.1, visota);
 
-        float dx = Invariant.driftHor;
-        float dy = Invariant.driftVer;
-
-        k = whatK(width, height, wid, hei, dx, dy);
+        k = whatK(width, height, wid, hei, Invariant.driftHor, Invariant.driftVer);
     }
 
     /**

@@ -20,23 +20,23 @@ public class Sloy
     /**
      * This constructor leaves baseHeight at 0; the other one leaves parent null.
      */
-    public Sloy(String nameIn, int kontIn, String parentIn, int visibleIn, int n, String cement, String primIn) {
+    public Sloy(String nameIn, int kontIn, String parentIn, int visIn, int n, String zalIn, String primIn) {
         this.nam = nameIn;
         this.kont = kontIn;
         this.parent = parentIn;
-        this.vis = visibleIn;
+        this.vis = visIn;
         this.nBr = n;
-        this.zal = cement;
+        this.zal = zalIn;
         this.prim = primIn;
     }
 
-    public Sloy(String nameIn, int kontIn, int baseHeightIn, int visibleIn, int n, String cement, String primIn) {
+    public Sloy(String nameIn, int kontIn, int baseHeightIn, int visIn, int n, String zalIn, String primIn) {
         this.nam = nameIn;
         this.kont = kontIn;
         this.baseHeight = baseHeightIn;
-        this.vis = visibleIn;
+        this.vis = visIn;
         this.nBr = n;
-        this.zal = cement;
+        this.zal = zalIn;
         this.prim = primIn;
     }
 

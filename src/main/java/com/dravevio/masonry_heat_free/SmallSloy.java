@@ -8,11 +8,11 @@ public class SmallSloy implements Comparable<SmallSloy>{
     public final String zal;
     public final String prim;
 
-    public SmallSloy(int hAbsIn, int kontIn, int BricksCount, String cement, String primIn) {
+    public SmallSloy(int hAbsIn, int kontIn, int nBrIn, String zalIn, String primIn) {
         this.hAbs = hAbsIn;
         this.kont = kontIn;
-        this.nBr = BricksCount;
-        this.zal = cement;
+        this.nBr = nBrIn;
+        this.zal = zalIn;
         this.prim = primIn;
     }
 
@@ -22,11 +22,10 @@ public class SmallSloy implements Comparable<SmallSloy>{
      */
     @Override
     public int compareTo(SmallSloy compareSmallSloy){
-        int quantity = compareSmallSloy.getQuantity();
-        return this.hAbs - quantity;
+        return hAbs - compareSmallSloy.getHAbs();
     }
 
-    private int getQuantity()
+    private int getHAbs()
     {
         return hAbs;
     }

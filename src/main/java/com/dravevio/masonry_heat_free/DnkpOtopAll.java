@@ -83,11 +83,10 @@ public class DnkpOtopAll extends AppCompatActivity {
         hRoom = Invariant.hRoom;
         d_dv_chis = Invariant.d_dv_chis;
         h_dv_chis = Invariant.h_dv_chis;
-        int h_pech = Invariant.hPechi;
         // Each lining adds 100 mm to the stove height, and the term from Invariant.chet shifts it
         // by a further 100 mm per unit. With chet = 1, In_n = 1 and Out_n = 0 the base height
         // grows by 100.
-        hPechi = (int) (h_pech + (1.0 - Invariant.chet(ChoiceKol_v) + In_n + Out_n) * 100.0);
+        hPechi = (int) (Invariant.hPechi + (1.0 - Invariant.chet(ChoiceKol_v) + In_n + Out_n) * 100.0);
 
         //---------------------------------------------------------------------------------------------------------------------
 
@@ -1164,7 +1163,7 @@ public class DnkpOtopAll extends AppCompatActivity {
             int tek = sloys[st].nBr;
             int hzab = elements[tek].bH;
             int dzab = elements[tek].bS;
-            for (int j = 0; j < Invariant.RydKv((double) hzab, (double) dzab, sloys[st].vis); j++) {
+            for (int j = 0; j < Invariant.RydKv(hzab, dzab, sloys[st].vis); j++) {
                 sl++;
             }
         }
@@ -1175,7 +1174,7 @@ public class DnkpOtopAll extends AppCompatActivity {
             int hzab = elements[tek].bH;
             int dzab = elements[tek].bS;
             int Py = beginH(sloys, sloys[st].parent, elements, dzab);
-            for (int j = 0; j < Invariant.RydKv((double) hzab, (double) dzab, sloys[st].vis); j++) {
+            for (int j = 0; j < Invariant.RydKv(hzab, dzab, sloys[st].vis); j++) {
                 // Rows inside a layer are stacked at one row plus joint apart. For example, start
                 // 1000 with 65 + 10 gives 1000, 1075, 1150. The array is ordered by layer index,
                 // not by height.
@@ -1189,14 +1188,13 @@ public class DnkpOtopAll extends AppCompatActivity {
 
         winds = new Wind[35];
 
-        int sizeI = Invariant.visotaDvZol;
         int x_pol = x_in / 2;
         int x_centr = offX_in + x_pol;
         int y_door = y_kont - kor_b2;
         int zZol = a + 2;
         // When chet returns 1, the height is raised by 10,000,000 mm, far above any row built
         // here.
-        winds[0] = new Wind(hside, kor_b2, sizeI, x_centr - hside / 2, y_door,
+        winds[0] = new Wind(hside, kor_b2, Invariant.visotaDvZol, x_centr - hside / 2, y_door,
                 (int) (zZol + Invariant.chet(ChoiceKol_v) * 1E07), app.getString(R.string.door_ash_pan), app.getString(R.string.proem_ash_pan), 3, Invariant.visotaDvZol, 2);
 
 
@@ -1281,7 +1279,7 @@ public class DnkpOtopAll extends AppCompatActivity {
         sizeL3 = (int) (konturs[3].dimY - (warUgR[1] + warUgR[3] * 0.9) * 2.0);
 
         winds[7] = new Wind(sizeL2, sizeL3, sizeL1, konturs[3].smX + warUgR[1] + warUgR[3], konturs[3].smY + warUgR[1] + warUgR[3], z_dol,
-                app.getString(R.string.tube0) + "1", app.getString(R.string.dimprohper) + "1", 3, Invariant.hRyd((double) warUgR[2], (double) warUgR[3], (double) sizeL1));
+                app.getString(R.string.tube0) + "1", app.getString(R.string.dimprohper) + "1", 3, Invariant.hRyd(warUgR[2], warUgR[3], sizeL1));
 
         int z_kan2;
         // Only LR_* layouts get the second flue channel, starting at the top of y3.
@@ -1295,7 +1293,7 @@ public class DnkpOtopAll extends AppCompatActivity {
 
         winds[8] = new Wind((int) (konturs[8].dimX - (warUgR[1] + warUgR[3] * 0.9) * 2.0), (int) (konturs[8].dimY - (warUgR[1] + warUgR[3] * 0.9) * 2.0), h_kan2,
                 konturs[8].smX + warUgR[1] + warUgR[3], konturs[8].smY + warUgR[1] + warUgR[3], z_kan2, app.getString(R.string.tube0) + "2",
-                app.getString(R.string.dimcan2), 3, Invariant.hRyd((double) warUgR[2], (double) warUgR[3], h_kan2));
+                app.getString(R.string.dimcan2), 3, Invariant.hRyd(warUgR[2], warUgR[3], h_kan2));
 
         //Воздушники
         int ds = rTr_vx / 2;
@@ -1362,7 +1360,7 @@ public class DnkpOtopAll extends AppCompatActivity {
         }
 
         winds[14] = new Wind(d_dv_chis, d_chis, h_dv_chis, x_chisC, y_chisC, z_chisC, app.getString(R.string.chisdoor),
-                app.getString(R.string.projemchistkanaladimoh), 3, Invariant.hRyd((double) warUgR[2], warUgR[3], h_dv_chis), side_chis);
+                app.getString(R.string.projemchistkanaladimoh), 3, Invariant.hRyd(warUgR[2], warUgR[3], h_dv_chis), side_chis);
 
         //чистки со стороны фасада
         int y_chisF = konturs[0].smY + y_kont - d_chis;
@@ -1448,12 +1446,12 @@ public class DnkpOtopAll extends AppCompatActivity {
         winds[33] = new Wind(rTr_vx, rTr_vx, a + warUgR[3], x_vozd, y_vozd, (int) ((1.0 - Invariant.chet(ChoiceKol_v)) * 1E07),
                 app.getString(R.string.air), app.getString(R.string.airchan), 4, warU2R[2] * 2, 5);
 
-        int line = 3;
-        if (nameKS.contains("LR")) line = 8;
+        int kontTr = 3;
+        if (nameKS.contains("LR")) kontTr = 8;
 
-        winds[34] = new Wind(sizeL2, sizeL3, 0, konturs[line].smX + warUgR[1] + warUgR[3],
-                konturs[line].smY + warUgR[1] + warUgR[3], 100000, app.getString(R.string.tube0) + "0", app.getString(R.string.dimprohper) + "0", 3,
-                Invariant.hRyd(warUgR[2], warUgR[3], (double) sizeL1));
+        winds[34] = new Wind(sizeL2, sizeL3, 0, konturs[kontTr].smX + warUgR[1] + warUgR[3],
+                konturs[kontTr].smY + warUgR[1] + warUgR[3], 100000, app.getString(R.string.tube0) + "0", app.getString(R.string.dimprohper) + "0", 3,
+                Invariant.hRyd(warUgR[2], warUgR[3], sizeL1));
 
         //повторное разбиение слоёв на ряды
         sl = 0;
@@ -1462,7 +1460,7 @@ public class DnkpOtopAll extends AppCompatActivity {
             int tek = sloys[st].nBr;
             int hzab = elements[tek].bH;
             int dzab = elements[tek].bS;
-            for (int j = 0; j < Invariant.RydKv((double) hzab, (double) dzab, sloys[st].vis); j++) {
+            for (int j = 0; j < Invariant.RydKv(hzab, dzab, sloys[st].vis); j++) {
                 sl++;
             }
         }
@@ -1473,7 +1471,7 @@ public class DnkpOtopAll extends AppCompatActivity {
             int hzab = elements[tek].bH;
             int dzab = elements[tek].bS;
             int Py = beginH(sloys, sloys[st].parent, elements, dzab);
-            for (int j = 0; j < Invariant.RydKv((double) hzab, (double) dzab, sloys[st].vis); j++) {
+            for (int j = 0; j < Invariant.RydKv(hzab, dzab, sloys[st].vis); j++) {
                 smallSloys[dl] = new SmallSloy((hzab + dzab) * j + Py, sloys[st].kont, sloys[st].nBr, sloys[st].zal, sloys[st].prim);
                 dl++;
             }
@@ -1600,8 +1598,7 @@ public class DnkpOtopAll extends AppCompatActivity {
         // Sums the nominal vis of a layer and all its parents, without row rounding. The parent is
         // searched only at lower indices. A parent that is not found keeps the same index, and the
         // recursion then repeats on it.
-        int p;
-        p = sl[kol_r].vis;
+        int p = sl[kol_r].vis;
         for (int i = 0; i < kol_r; i++){
             if (sl[i].nam.equals(sl[kol_r].parent)) {
                 kol_r = i;
@@ -1617,21 +1614,21 @@ public class DnkpOtopAll extends AppCompatActivity {
     private int vis_red(int pal){
         // Returns the height of the red row nearest to pal. With no red row it returns row 0, and
         // an empty row array throws.
-        int y = 100000;
-        int x, h;
+        int minDist = 100000;
+        int x, nearest;
 
-        h = 0;
+        nearest = 0;
         for (int st = 0; st < smallSloys.length; st++){
             x = smallSloys[st].nBr;
             if (elements[x].zhar == 0){
-                if (Math.abs(pal - smallSloys[st].hAbs) < y) {
-                    y = Math.abs(pal - smallSloys[st].hAbs);
-                    h = st;
+                if (Math.abs(pal - smallSloys[st].hAbs) < minDist) {
+                    minDist = Math.abs(pal - smallSloys[st].hAbs);
+                    nearest = st;
                 }
             }
         }
 
-        return smallSloys[h].hAbs;
+        return smallSloys[nearest].hAbs;
     }
 
 
@@ -1643,14 +1640,14 @@ public class DnkpOtopAll extends AppCompatActivity {
         // from Invariant.hRyd plus that layer's own start, recursively down to "no". It reads
         // every slot, so the array must be full.
         int begin = 0;
-        int width = margin;
+        int shov = margin;
         if (!parent.equals("no")) {
             for (int st = 0; st < sl.length; st++){
                 if (parent.equals(sl[st].nam)){
                     int x = sl[st].nBr;
                     int h = elements[x].bH;
-                    width = elements[x].bS;
-                    begin += Invariant.hRyd(h, width, sl[st].vis) + beginH(sl, sl[st].parent, elements, width);
+                    shov = elements[x].bS;
+                    begin += Invariant.hRyd(h, shov, sl[st].vis) + beginH(sl, sl[st].parent, elements, shov);
                 }
             }
 
@@ -1658,7 +1655,7 @@ public class DnkpOtopAll extends AppCompatActivity {
 
         // Corrects for the joint difference between caller and parent. For example, margin 10 over
         // a parent joint of 2 adds 8. Parent "no" gives 0.
-        return begin + (margin - width);
+        return begin + (margin - shov);
     }
 
 
@@ -1668,19 +1665,19 @@ public class DnkpOtopAll extends AppCompatActivity {
         // Same as beginH, but only the first st layers are searched. This makes it usable while
         // later slots are still null.
         int begin = 0;
-        int width = margin;
+        int shov = margin;
         if (!parent.equals("no")) {
             for (int q = 0; q < st; q++){
                 if (parent.equals(sl[q].nam)){
                     int x = sl[q].nBr;
                     int h = elements[x].bH;
-                    width = elements[x].bS;
-                    begin += Invariant.hRyd(h, width, sl[q].vis) + beginH2(sl, sl[q].parent, elements, width, st);
+                    shov = elements[x].bS;
+                    begin += Invariant.hRyd(h, shov, sl[q].vis) + beginH2(sl, sl[q].parent, elements, shov, st);
                 }
             }
 
         }
-        return begin + (margin - width);
+        return begin + (margin - shov);
     }
 
 

@@ -7,7 +7,7 @@ public class KSis
     // размеры зд
    private final int maxsize = 3620;
 
-    private final int seamWidth=Invariant.is;
+    private final int is=Invariant.is; // зазор и слой теплоизоляции
 
     int[] konturAdmin=new int[2];
 
@@ -37,7 +37,7 @@ public class KSis
 
     public double pFun; // сумма длины и ширины печи
 
-    private double chamberArea; // наружная площадь печи
+    private double outerArea; // наружная площадь печи
     private final double sTop;  // усредненно реальная площадь зеркала топки
     private double sTop_min; // минимально возможная площадь зеркала топки
     private double sPlan; // площадь плана печи без боковых стен
@@ -93,7 +93,7 @@ public class KSis
         this.ogSmY=siss.ogSmY;
         // Recomputed from the chosen dimensions, so it can differ from pFun_v.
         this.pFun=siss.dlinaK+siss.shirinaK;
-        this.chamberArea=siss.chamberArea;
+        this.outerArea=siss.outerArea;
 
         this.sTop=siss.sTop;
         this.sTop_min=siss.sTop_min;
@@ -127,11 +127,11 @@ public class KSis
         this.ChoiceDv=ChoiceDv_v;
 
         this.dvTop=Math.max(dvTop_v, Invariant.shirDvmin); //  Коректировка размера двери топки
-        // The seam is added only when the second layer is present: Math.min(1, t) is 0 for
+        // The gap is added only when the second layer is present: Math.min(1, t) is 0 for
         // thickness 0 and 1 for any positive thickness. Row 0 of matrBr needs at least four
         // entries; rows 1-3 need at least two.
-        this.d=matrBr.get(0)[1]+ matrBr.get(2)[1]+Math.min(1,matrBr.get(2)[1])*seamWidth; // толщина боковых стен
-        this.dOg=matrBr.get(1)[1]+ matrBr.get(3)[1]+seamWidth*Math.min(1,matrBr.get(3)[1]); // толщина пода и покрытие !!!!!!!!!!!!!!!!!!!!!!!!!
+        this.d=matrBr.get(0)[1]+ matrBr.get(2)[1]+Math.min(1,matrBr.get(2)[1])*is; // толщина боковых стен
+        this.dOg=matrBr.get(1)[1]+ matrBr.get(3)[1]+is*Math.min(1,matrBr.get(3)[1]); // толщина пода и покрытие !!!!!!!!!!!!!!!!!!!!!!!!!
 
 
         this.dTr=rTr_v;
@@ -180,9 +180,9 @@ public class KSis
         // The width is snapped before the clear width is derived from it, so shirinaOg matches the
         // laid courses.
         this.shirinaK=Lay.sideKonvert(matrBr.get(0)[0],matrBr.get(0)[1],matrBr.get(0)[3],(int) this.shirinaK);
-        // Each side holds either a channel of dTr or a single seam. With shirinaK 1000, d 130, dTr
-        // 140, a seam of 5 and only a left channel, the result is 1000-260-140-5 = 595.
-        this.shirinaOg=this.shirinaK-2*d-(channelLeft+channelRight)*dTr-(2-channelLeft-channelRight)*seamWidth;  // ширина топки в свету
+        // Each side holds either a channel of dTr or a single gap. With shirinaK 1000, d 130, dTr
+        // 140, a gap of 5 and only a left channel, the result is 1000-260-140-5 = 595.
+        this.shirinaOg=this.shirinaK-2*d-(channelLeft+channelRight)*dTr-(2-channelLeft-channelRight)*is;  // ширина топки в свету
 
 
         // Uses three hearth thicknesses, one more than the per-layout constructors use for their
@@ -205,13 +205,13 @@ public class KSis
         else if (dlinaOg_min<Lay.sideKonvertMax(matrBr.get(0)[0],matrBr.get(0)[1],matrBr.get(0)[3],(int)this.dlinaK))
             this.dlinaK=Lay.sideKonvertMax(matrBr.get(0)[0],matrBr.get(0)[1],matrBr.get(0)[3],(int)this.dlinaK);
 
-        // Only the upper side can hold a channel; the opposite side always keeps its seam, hence 2
+        // Only the upper side can hold a channel; the opposite side always keeps its gap, hence 2
         // minus channelUpper.
-        this.dlinaOg=dlinaK-2*d-channelUpper* dTr-(2- channelUpper)*seamWidth;
-        this.ogSmX=(int) (d+ channelLeft * dTr+(1- channelLeft)*seamWidth);
-        this.ogSmY=(int) (d+dTr* channelUpper+(1- channelUpper)*seamWidth);
+        this.dlinaOg=dlinaK-2*d-channelUpper* dTr-(2- channelUpper)*is;
+        this.ogSmX=(int) (d+ channelLeft * dTr+(1- channelLeft)*is);
+        this.ogSmY=(int) (d+dTr* channelUpper+(1- channelUpper)*is);
         this.pFun=shirinaK+dlinaK;
-        this.chamberArea=shirinaK*dlinaK;
+        this.outerArea=shirinaK*dlinaK;
 
 
         // The mirror excludes one hearth layer on every side. With dlinaOg 600, shirinaOg 500 and
@@ -250,14 +250,14 @@ public class KSis
         this.pFun=pFun_v;
         this.dTr=rTr_v;
         this.dvTop=Math.max(dvTop_v,Invariant.shirDvmin); //  Коректировка размера двери топки
-        this.d=matrBr.get(0)[1]+ matrBr.get(2)[1]+Math.min(1,matrBr.get(2)[1])*seamWidth; // толщина боковых стен
-        this.dOg=matrBr.get(1)[1]+ matrBr.get(3)[1]+Math.min(1,matrBr.get(3)[1])*seamWidth; // толщина пода и покрытие !!!!!!!!!!!!!!!!!!!!!!!!!
+        this.d=matrBr.get(0)[1]+ matrBr.get(2)[1]+Math.min(1,matrBr.get(2)[1])*is; // толщина боковых стен
+        this.dOg=matrBr.get(1)[1]+ matrBr.get(3)[1]+Math.min(1,matrBr.get(3)[1])*is; // толщина пода и покрытие !!!!!!!!!!!!!!!!!!!!!!!!!
         this.dopTop=dopTop_v;
         this.shirinaOg_min=dvTop+dOg*2;
         // For dopTop of 0 or more, the second term is never smaller, so the width is the door plus
         // (dopTop + 2) hearth thicknesses. With door 250, dOg 70 and dopTop 3, it is 600.
         this.shirinaOg=Math.max(shirinaOg_min, dvTop+dopTop_v* dOg +2* dOg);
-        this.shirinaK=shirinaOg+2*(d+ dOg)+(channelLeft+ channelRight)*dTr+(2-channelLeft-channelRight)*seamWidth;
+        this.shirinaK=shirinaOg+2*(d+ dOg)+(channelLeft+ channelRight)*dTr+(2-channelLeft-channelRight)*is;
         this.dlinaOg_min=dTr+ dOg*2;
         this.dlinaK_min=dlinaOg_min+2*d+channelUpper* dTr;// минимальные размеры номера
         this.dlinaK=Math.max(pFun_v-shirinaK,dlinaK_min);
@@ -265,16 +265,16 @@ public class KSis
 
 
         this.dTr=rTr_v;
-        this.shirinaOg=shirinaK-2*d-(channelLeft+channelRight)*dTr-(2-channelLeft-channelRight)*seamWidth;
+        this.shirinaOg=shirinaK-2*d-(channelLeft+channelRight)*dTr-(2-channelLeft-channelRight)*is;
         this.shirinaOg_min=dvTop+2* dOg;
-        this.dlinaOg=dlinaK-2*d-channelUpper*dTr-(2-channelUpper)*seamWidth;
+        this.dlinaOg=dlinaK-2*d-channelUpper*dTr-(2-channelUpper)*is;
 
         this.dlinaOg_min=dTr+2* dOg;
         this.dlinaK_min=dlinaOg_min+2*d+channelUpper*dTr;
 
-        this.ogSmX=(int) (d+ channelLeft * dTr+(1- channelLeft)*seamWidth);
-        this.ogSmY=(int) (d+dTr* channelUpper+(1- channelUpper)*seamWidth);
-        this.chamberArea=shirinaK*dlinaK;
+        this.ogSmX=(int) (d+ channelLeft * dTr+(1- channelLeft)*is);
+        this.ogSmY=(int) (d+dTr* channelUpper+(1- channelUpper)*is);
+        this.outerArea=shirinaK*dlinaK;
 
         this.sPlan=(dlinaK-2*d)*(shirinaK-2*d);
         this.sTop_min=(dlinaOg_min-2*dOg)*(shirinaOg-2*dOg); // если лежанки нет (все в NOW Баги)
@@ -344,7 +344,7 @@ public class KSis
         this.sTop_min=siss[h_fakt].sTop_min;
         this.sPlan=siss[h_fakt].sPlan;
         this.channelArea=siss[h_fakt].channelArea;
-        this.chamberArea=siss[h_fakt].chamberArea;
+        this.outerArea=siss[h_fakt].outerArea;
         this.pFun=siss[h_fakt].pFun;
         this.fakt=siss[h_fakt].fakt;
         this.channelLeft=siss[h_fakt].channelLeft;
@@ -378,8 +378,8 @@ public class KSis
         // Replaced below once both sides are snapped to course sizes.
         this.pFun=st1+st2;
         this.dvTop=Math.max(dvTop_v,Invariant.shirDvmin);
-        this.d=matrBr.get(0)[1]+ matrBr.get(2)[1]+Math.min(1,matrBr.get(2)[1])*seamWidth; // толщина боковых стен
-        this.dOg=matrBr.get(1)[1]+ matrBr.get(3)[1]+Math.min(1,matrBr.get(3)[1])*seamWidth; // толщина пода и покрытие !!!!!!!!!!!!!!!!!!!!!!!!!
+        this.d=matrBr.get(0)[1]+ matrBr.get(2)[1]+Math.min(1,matrBr.get(2)[1])*is; // толщина боковых стен
+        this.dOg=matrBr.get(1)[1]+ matrBr.get(3)[1]+Math.min(1,matrBr.get(3)[1])*is; // толщина пода и покрытие !!!!!!!!!!!!!!!!!!!!!!!!!
 
         this.dTr=rTr_v;
         // st2 sets the length and st1 sets the width; both are snapped with row 0 parameters.
@@ -387,14 +387,14 @@ public class KSis
         this.shirinaK=Lay.sideKonvert(matrBr.get(0)[0],matrBr.get(0)[1],matrBr.get(0)[3],st1);//MAX ATTENTION
 
         this.pFun=shirinaK+dlinaK;
-        this.shirinaOg=shirinaK-2* d-(channelLeft+ channelRight)*dTr-(2- channelLeft-channelRight)*seamWidth;
+        this.shirinaOg=shirinaK-2* d-(channelLeft+ channelRight)*dTr-(2- channelLeft-channelRight)*is;
         this.shirinaOg_min=dvTop+2* dOg;
-        this.dlinaOg=dlinaK-2*d-channelUpper*dTr-(2- channelUpper)*seamWidth;
+        this.dlinaOg=dlinaK-2*d-channelUpper*dTr-(2- channelUpper)*is;
         this.dlinaOg_min=dTr+2* dOg;
         this.dlinaK_min=dlinaOg_min+2*d+channelUpper*dTr;// минимальные размеры номера
-        this.ogSmX=(int) (d+ channelLeft * dTr+(1- channelLeft)*seamWidth);
-        this.ogSmY=(int) (d+channelUpper*dTr+(1-channelUpper)*seamWidth);
-        this.chamberArea=shirinaK*dlinaK;
+        this.ogSmX=(int) (d+ channelLeft * dTr+(1- channelLeft)*is);
+        this.ogSmY=(int) (d+channelUpper*dTr+(1-channelUpper)*is);
+        this.outerArea=shirinaK*dlinaK;
 
         this.sPlan=(dlinaK-2*d)*(shirinaK-2*d);
         this.sTop_min=(dlinaOg_min-2*dOg)*(shirinaOg-2*dOg); // если лежанки нет (все в NOW Баги)
@@ -418,7 +418,7 @@ public class KSis
     {
         // The perimeter sum comes from the requested power. A third of it is used as the starting
         // length for the sizing constructor.
-        this.pFun=new Kwt(powK,40).pFund;
+        this.pFun=new Kwt(powK,Invariant.Tpechimid).pFund;
         this.shirinaK=this.pFun/3; // Геометрически подбираем наиболее выгодное значение для площади зеркала топки
         KSis sis= new KSis(dv,powK, type_vx,(int) shirinaK); // первичный подбор внешних габаритов
 
@@ -435,7 +435,7 @@ public class KSis
 
     KSis(int[] dv, float powK, int type_vx, int stor_min)
     {
-        this.pFun=new Kwt(powK,40).pFund;
+        this.pFun=new Kwt(powK,Invariant.Tpechimid).pFund;
         this.dlinaK=stor_min; // Геометрически подбираем наиболее выгодное значение для площади зеркала топки
         this.shirinaK=this.pFun-dlinaK;
         this.sTop=new Topka(powK, type_vx, dv).s; // ключевое значение площадь огрланиивания зеркала топки
@@ -447,10 +447,10 @@ public class KSis
         double stor = Math.min(pFun / 4 - Math.sqrt(pFun * pFun - 4 * (xL_d - sTop)) / 4, stor_min / 2 - Invariant.minTopIn / 2);
 
         this.shirinaOgin= shirinaK - 2 * stor;
-        // The border is split into hearth layer, seam and wall. With stor 250 and a seam of 10,
+        // The border is split into hearth layer, gap and wall. With stor 250 and a gap of 10,
         // dOg is 80 and d is 250-80-10-60 = 100.
-        this.dOg = (stor - seamWidth) / 3; // решение заоблачное резерв
-        this.d = stor - dOg - seamWidth - (int) (0.75 * dOg);
+        this.dOg = (stor - is) / 3; // решение заоблачное резерв
+        this.d = stor - dOg - is - (int) (0.75 * dOg);
 
     }
 

@@ -308,7 +308,7 @@ public class Invariant{
         // xOtr=100, ar[0]=250, MK=0.5 gives 225.
         int yO=Invariant.polojStikY,xO=Invariant.polojStikX,masVidXl=(int)(xOtr+ar[0]*MK),masVidXpr=(int)(xOtr+ar[2]*MK),
                 masVidYn=(int)(yOtr+ar[1]*MK),masVidYv=(int)(yOtr+ar[3]*MK);
-        double uvelich;
+        double flagVybor;
         if (belong(masVidXl,masVidYv,masVidXpr,masVidYn,(int) neX,(int) neY)){// касание попало на кирпич - рисуем подложку стикера
             // The sticker has a fixed size and position whatever brick was touched. The text rows
             // sit at otstup*1.5 to otstup*6 below yO, so they stay inside only while otstup*6 <
@@ -322,9 +322,9 @@ public class Invariant{
             p.setStrokeWidth(3);
             c.drawRect(qR,p);
             // 2.2 is a "selected" flag, returned to the caller, and never a scale factor.
-            uvelich = 2.2;// выбран кирпич для показа подсказки
+            flagVybor = 2.2;// выбран кирпич для показа подсказки
             }
-        else uvelich = 1;
+        else flagVybor = 1;
         Paint pp = new Paint();
         pp.setAntiAlias(true);// сглаживание
         pp.setColor(Color.BLACK);
@@ -332,7 +332,7 @@ public class Invariant{
         pp.setStrokeWidth(2.f);
         pp.setStyle(Paint.Style.STROKE);
 
-        if (uvelich!=1){// выбранный кирпич рисуется светлее, с серым контуром
+        if (flagVybor!=1){// выбранный кирпич рисуется светлее, с серым контуром
             cv=(int)Invariant.lightcol(Color.red(cv),Color.green(cv),Color.blue(cv));
             ot=Invariant.StrGrey;
         }
@@ -381,7 +381,7 @@ public class Invariant{
         ppp.setStrokeWidth(1.f);
         ppp.setStyle(Paint.Style.STROKE);
         // Brick data is printed only for the touched brick.
-        if (uvelich!=1)
+        if (flagVybor!=1)
         {
             c.drawText(elements[sloys[sloy].nBr].prim,Invariant.otstup*2+xO,(float)( Invariant.otstup*1.5+yO),ppp);//name
             // размеры
@@ -390,7 +390,7 @@ public class Invariant{
         c.drawText(context.getString(R.string.sloi)+sloys[sloy].prim,Invariant.otstup+xO,Invariant.otstup*5+yO,ppp);
         c.drawText(context.getString(R.string.hotpola)+sloys[sloy].hAbs,Invariant.otstup+xO,Invariant.otstup*6+yO,ppp);
         }
-        return uvelich;
+        return flagVybor;
     }
 
     /**
@@ -411,15 +411,13 @@ public class Invariant{
             strStr = Invariant.StrBlack;
             brnorCol = Invariant.StlightGrey;
         }
-        // Despite their names, ya and yb are horizontal (left and right) and xa and xb are
-        // vertical (top and bottom), matching rk.set(ya, xa, yb, xb). With startXWind 100, yzl[0]
-        // 40 and koefPer 0.5, ya is 120.
-        int ya= (int) (startXWind + yzl[0]*koefPer);
-        int yb=(int) (startXWind + yzl[2]*koefPer);
-        int xa=(int) (startYWind+yzl[3]*koefPer);
-        int xb=(int) (startYWind+yzl[1]*koefPer);
-        int shirina=yb-ya;
-        int glybina=xb-xa;
+        // With startXWind 100, yzl[0] 40 and koefPer 0.5, xLeft is 120.
+        int xLeft= (int) (startXWind + yzl[0]*koefPer);
+        int xRight=(int) (startXWind + yzl[2]*koefPer);
+        int yTop=(int) (startYWind+yzl[3]*koefPer);
+        int yBottom=(int) (startYWind+yzl[1]*koefPer);
+        int shirina=xRight-xLeft;
+        int glybina=yBottom-yTop;
         // The smaller side is checked against 100*koefPer in the cleaning-door branch, so only
         // openings large enough in both directions get a framed door.
         int men=Math.min(shirina,glybina);
@@ -430,7 +428,7 @@ public class Invariant{
         double flagVybor=1;
         // The hit test is inset by one pixel on every side, so a touch exactly on the border does
         // not select the element. Any flagVybor above 1 means the element is selected.
-        if(belong(ya+1,xa+1,yb-1,xb-1,(int) event0X,(int) event0Y)) {flagVybor=2.2; rk.set(xStik,yStik,xStik+1680,yStik+333);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.stikerColor);canvas.drawRect(rk, pe);pe.setStyle(Paint.Style.STROKE);pe.setColor(Invariant.StrGrey);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);}
+        if(belong(xLeft+1,yTop+1,xRight-1,yBottom-1,(int) event0X,(int) event0Y)) {flagVybor=2.2; rk.set(xStik,yStik,xStik+1680,yStik+333);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.stikerColor);canvas.drawRect(rk, pe);pe.setStyle(Paint.Style.STROKE);pe.setColor(Invariant.StrGrey);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);}
         Paint textPaint = new Paint();
         textPaint.setAntiAlias(true); textPaint.setColor(Color.BLACK);textPaint.setTextSize(35);textPaint.setStrokeWidth(2);textPaint.setStyle(Paint.Style.STROKE);
         // A selected element is drawn lighter with a grey outline. This must run after the colour
@@ -444,8 +442,8 @@ public class Invariant{
         // out. Gates and grates get a bar across the top edge with a block at each end. Anything
         // else is filled with the material colour. A prim containing jumper or refractory words
         // skips all door branches.
-        if (!wind.prim.contains("jumper")&!wind.prim.contains("перем")&!wind.prim.contains("refr")&!wind.prim.contains("огн") && (wind.subject.contains("door")||((wind.subject.contains("дв")&!wind.subject.contains("air")&!wind.subject.contains("воз")))) && ((ya==startXWind)&(ya!=yb)&(xa!=startYWind)&(xb!=startYWind))) {rk.set(ya,xa,yb,xb);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);rk.set((int) (ya-koefPer*20),(int) (xa-koefPer*9),ya,(int) (xb+koefPer*9));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawCircle((float)(ya-koefPer*33), (xb/2+xa/2),(float) (koefPer*13), pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawCircle((float)(ya-koefPer*33), (xb/2+xa/2),(float) (koefPer*13), pe);rk.set(ya,xa,(int)(ya+koefPer*100),xb);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawRect( rk,pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawRect(rk, pe);} else if ((!wind.prim.contains("jumper")&!wind.prim.contains("перем")&!wind.prim.contains("refr")&!wind.prim.contains("огн")) && (((wind.subject.contains("door")||wind.subject.contains("дв"))&(!wind.subject.contains("gate")&!wind.subject.contains("зад"))) && ((ya>startXWind)&(xb!=startYWind)&(yzl[5]!=0)&((yzl[5]!=2)&(xa!=0)) ))){rk.set(ya,xa,yb,xb);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);rk.set(yb,(int) (xa-koefPer*9),(int)(yb+koefPer*20),(int) (xb+koefPer*9));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect( rk,pe);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawCircle((float)(yb+koefPer*33), (xb/2+xa/2),(float) (koefPer*13), pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawCircle((float)(yb+koefPer*33), (xb/2+xa/2),(float) (koefPer*13), pe);rk.set((int)(yb-koefPer*100),xa,yb,xb);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawRect(rk, pe);} else if ((!wind.prim.contains("jumper")&!wind.prim.contains("перем")&!wind.prim.contains("refr")&!wind.prim.contains("огн")&!wind.prim.contains("valve")&!wind.prim.contains("задвижка")) && ((wind.subject.contains("двер")||wind.subject.contains("дв")||wind.subject.contains("door")||wind.subject.contains("ash")||wind.subject.contains("зол")||wind.subject.contains("топ")||wind.subject.contains("fire")||wind.subject.contains("clean")) || (wind.subject.contains("чис") && ((!wind.subject.contains("jumper")&!wind.subject.contains("перем")&!wind.subject.contains("gate")&!wind.subject.contains("зад") &!wind.subject.contains("grate") &!wind.subject.contains("колосник")) & (men > 100*koefPer & (yzl[3] != 0 & yzl[1]!=0)) & ((yzl[5]==0) |(yzl[5]==2))))))  {rk.set(ya,xa,yb,xb);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect( rk,pe);rk.set((int) (ya-koefPer*9),(int) (xa-koefPer*9),(int) (yb+koefPer*9),(int) (xb+koefPer*9));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect( rk,pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);rk.set(ya,xa,yb,xb);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawRect(rk, pe);int vybS= (int) Math.rint(Math.random());  float ecx=(float) (vybS*(yb-koefPer*30)+Math.abs(vybS-1)*(ya+koefPer*30));float ecy= (xb/2+xa/2);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StlightGrey);canvas.drawCircle(ecx, ecy,(float) (koefPer*13), pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawCircle(ecx, ecy,(float) (koefPer*13), pe);xa=(int) randomInteger((int) (ecx-koefPer*7),(int) (ecx+koefPer*7)); yb=(int) randomInteger((int) (ecy-koefPer*7),(int) (ecy+koefPer*7));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.thisBrColor);canvas.drawCircle(ecx, ecy,(float) (koefPer*3), pe);} else if(wind.prim.contains("passage")||wind.prim.contains("проход")){rk.set(ya,xa,yb,xb);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);}
-        else if(wind.prim.contains("задвижк")||wind.prim.contains("gate") || wind.prim.contains("колосн")||wind.prim.contains("grate")){rk.set(ya,xa,yb,xb);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);rk.set(ya,(int)(xa-koefPer*10),yb,(int)(xa+koefPer*10));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);rk.set((int)(ya-koefPer*10),(int)(xa-koefPer*20),(int)(ya+koefPer*10),(int)(xa+koefPer*20));pe.setStyle(Paint.Style.FILL);pe.setColor(brnorCol);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(1.5f);canvas.drawRect(rk, pe);rk.set((int)(yb-koefPer*10),(int)(xa-koefPer*20),(int)(yb+koefPer*10),(int)(xa+koefPer*20));pe.setStyle(Paint.Style.FILL);pe.setColor(brnorCol);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(1.5f);canvas.drawRect(rk, pe);} else {rk.set(ya,xa,yb,xb);pe.setStyle(Paint.Style.FILL);pe.setColor(brnorCol);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(1.5f);canvas.drawRect( rk,pe);}
+        if (!wind.prim.contains("jumper")&!wind.prim.contains("перем")&!wind.prim.contains("refr")&!wind.prim.contains("огн") && (wind.subject.contains("door")||((wind.subject.contains("дв")&!wind.subject.contains("air")&!wind.subject.contains("воз")))) && ((xLeft==startXWind)&(xLeft!=xRight)&(yTop!=startYWind)&(yBottom!=startYWind))) {rk.set(xLeft,yTop,xRight,yBottom);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);rk.set((int) (xLeft-koefPer*20),(int) (yTop-koefPer*9),xLeft,(int) (yBottom+koefPer*9));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawCircle((float)(xLeft-koefPer*33), (yBottom/2+yTop/2),(float) (koefPer*13), pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawCircle((float)(xLeft-koefPer*33), (yBottom/2+yTop/2),(float) (koefPer*13), pe);rk.set(xLeft,yTop,(int)(xLeft+koefPer*100),yBottom);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawRect( rk,pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawRect(rk, pe);} else if ((!wind.prim.contains("jumper")&!wind.prim.contains("перем")&!wind.prim.contains("refr")&!wind.prim.contains("огн")) && (((wind.subject.contains("door")||wind.subject.contains("дв"))&(!wind.subject.contains("gate")&!wind.subject.contains("зад"))) && ((xLeft>startXWind)&(yBottom!=startYWind)&(yzl[5]!=0)&((yzl[5]!=2)&(yTop!=0)) ))){rk.set(xLeft,yTop,xRight,yBottom);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);rk.set(xRight,(int) (yTop-koefPer*9),(int)(xRight+koefPer*20),(int) (yBottom+koefPer*9));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect( rk,pe);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawCircle((float)(xRight+koefPer*33), (yBottom/2+yTop/2),(float) (koefPer*13), pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawCircle((float)(xRight+koefPer*33), (yBottom/2+yTop/2),(float) (koefPer*13), pe);rk.set((int)(xRight-koefPer*100),yTop,xRight,yBottom);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawRect(rk, pe);} else if ((!wind.prim.contains("jumper")&!wind.prim.contains("перем")&!wind.prim.contains("refr")&!wind.prim.contains("огн")&!wind.prim.contains("valve")&!wind.prim.contains("задвижка")) && ((wind.subject.contains("двер")||wind.subject.contains("дв")||wind.subject.contains("door")||wind.subject.contains("ash")||wind.subject.contains("зол")||wind.subject.contains("топ")||wind.subject.contains("fire")||wind.subject.contains("clean")) || (wind.subject.contains("чис") && ((!wind.subject.contains("jumper")&!wind.subject.contains("перем")&!wind.subject.contains("gate")&!wind.subject.contains("зад") &!wind.subject.contains("grate") &!wind.subject.contains("колосник")) & (men > 100*koefPer & (yzl[3] != 0 & yzl[1]!=0)) & ((yzl[5]==0) |(yzl[5]==2))))))  {rk.set(xLeft,yTop,xRight,yBottom);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect( rk,pe);rk.set((int) (xLeft-koefPer*9),(int) (yTop-koefPer*9),(int) (xRight+koefPer*9),(int) (yBottom+koefPer*9));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect( rk,pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);rk.set(xLeft,yTop,xRight,yBottom);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.lightGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawRect(rk, pe);int vybS= (int) Math.rint(Math.random());  float ecx=(float) (vybS*(xRight-koefPer*30)+Math.abs(vybS-1)*(xLeft+koefPer*30));float ecy= (yBottom/2+yTop/2);pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StlightGrey);canvas.drawCircle(ecx, ecy,(float) (koefPer*13), pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(2);canvas.drawCircle(ecx, ecy,(float) (koefPer*13), pe);yTop=(int) randomInteger((int) (ecx-koefPer*7),(int) (ecx+koefPer*7)); xRight=(int) randomInteger((int) (ecy-koefPer*7),(int) (ecy+koefPer*7));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.thisBrColor);canvas.drawCircle(ecx, ecy,(float) (koefPer*3), pe);} else if(wind.prim.contains("passage")||wind.prim.contains("проход")){rk.set(xLeft,yTop,xRight,yBottom);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);}
+        else if(wind.prim.contains("задвижк")||wind.prim.contains("gate") || wind.prim.contains("колосн")||wind.prim.contains("grate")){rk.set(xLeft,yTop,xRight,yBottom);pe.setColor(Invariant.virezColor);pe.setStyle(Paint.Style.FILL);canvas.drawRect(rk, pe);rk.set(xLeft,(int)(yTop-koefPer*10),xRight,(int)(yTop+koefPer*10));pe.setStyle(Paint.Style.FILL);pe.setColor(Invariant.StrGrey);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(3);canvas.drawRect(rk, pe);rk.set((int)(xLeft-koefPer*10),(int)(yTop-koefPer*20),(int)(xLeft+koefPer*10),(int)(yTop+koefPer*20));pe.setStyle(Paint.Style.FILL);pe.setColor(brnorCol);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(1.5f);canvas.drawRect(rk, pe);rk.set((int)(xRight-koefPer*10),(int)(yTop-koefPer*20),(int)(xRight+koefPer*10),(int)(yTop+koefPer*20));pe.setStyle(Paint.Style.FILL);pe.setColor(brnorCol);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(1.5f);canvas.drawRect(rk, pe);} else {rk.set(xLeft,yTop,xRight,yBottom);pe.setStyle(Paint.Style.FILL);pe.setColor(brnorCol);canvas.drawRect(rk, pe);pe.setColor(strStr);pe.setStyle(Paint.Style.STROKE);pe.setStrokeWidth(1.5f);canvas.drawRect( rk,pe);}
         String mmm=wind.subject+"- ";
         Paint tx = new Paint();tx.setAntiAlias(true); tx.setColor(Color.BLACK);tx.setTextSize(35);tx.setStrokeWidth(1);tx.setStyle(Paint.Style.STROKE);
         if(flagVybor>1) {
@@ -495,15 +493,15 @@ public class Invariant{
     }
 
     // context is not used
-    public static void podpisHN(Canvas canvas, int y, String str, Context context) {
+    public static void podpisHN(Canvas canvas, int wid, String str, Context context) {
         Paint p = new Paint();
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(Color.BLACK);
         paint.setTextSize(30);
         paint.setStrokeWidth(1);
-        // The baseline is fixed at 95 px, so only the x position depends on the y argument.
-        canvas.drawText(str, sentr(str, y, 30, "s"), 95, paint);// Заголовок в позиции на ручке
+        // The baseline is fixed at 95 px, so only the x position depends on the wid argument.
+        canvas.drawText(str, sentr(str, wid, 30, "s"), 95, paint);// Заголовок в позиции на ручке
     }
 
 /**
@@ -565,7 +563,7 @@ public class Invariant{
             p.setColor(Invariant.StrGrey);
             p.setStrokeWidth(3);
             canvas.drawRect(rect, p);
-            // Highlighting overrides the fill chosen above, including the insulation colour.
+            // Highlighting overrides zapKol chosen above, which drawPoly uses as the outline colour.
             zapKol = Invariant.redBrColor;
         }
 
@@ -593,7 +591,6 @@ public class Invariant{
         p.setShadowLayer(2f, -2, -2, Invariant.brickStr);
 
         int ofstum = (int) (zum * 6);
-        int ofstupa = ofstum;
 
         // The jumper label shows the larger side whatever the orientation.
         int bigside = Math.max(wi.wS, wi.wD);
@@ -646,7 +643,7 @@ public class Invariant{
             if (!wi.subject.contains("колосн") & !wi.subject.contains("grate")) canvas.drawText(context.getString(R.string.hmm) + " " + wi.wH, pozX + Invariant.otstup, pozY + Invariant.otstup * 5, ztikerText);
         } else {
             //  если перемычка, пишем размер
-            if (wi.subject.contains("jumper") || wi.subject.contains("перем")) canvas.drawText("" + bigside, (xx1 + xx0) / 2 - ofstupa * 2, (yy2 + yy1) / 2 + ofstum, paintText);
+            if (wi.subject.contains("jumper") || wi.subject.contains("перем")) canvas.drawText("" + bigside, (xx1 + xx0) / 2 - ofstum * 2, (yy2 + yy1) / 2 + ofstum, paintText);
         }
     }
 
@@ -878,9 +875,8 @@ public class Invariant{
         int gap = 15; // отступ сверху
 
         int shir = sirY - 15; // высота решетки без нижнего отступа
-        // Integer division already floors. For sirY=165, shir=150, sum=5 and shirX=15, and the
-        // loop draws sum-1=4 slots.
-        int sum = (int) Math.floor(shir / 30); // количество щелей
+        // For sirY=165, shir=150, sum=5 and shirX=15, and the loop draws sum-1=4 slots.
+        int sum = shir / 30; // количество щелей
 
         // With sum 0 (sirY below 45) the loop does not run, so shirX=sirY is never used for
         // drawing.
@@ -1052,18 +1048,14 @@ public class Invariant{
     }
 
     // Draws one brick of a layer: its shape depends on the material (zhar) and the cut (osob, uh).
-    // A touched brick is enlarged and gets an info sticker with its sizes, weight, element, contour and layer,
+    // A touched brick gets larger labels and an info sticker with its sizes, weight, element, contour and layer,
     // drawn into the rect the caller has set. Returns ex with ex[4] = 1, or 2 when the touch hit this piece.
     // kirpichi may be null; n_br and zoom are not used.
     public static int[] brick(Canvas canvas, Rect rect, Paint p, int n_br, int xS, int yS, int xE, int yE, int mm1, int mm2, int mm3,
                        int smX, int smY, double kk, float x, float y, int zhar, Element[] element, Kontur[] kt, SmallSloy[] smallSloy,
                        int iS, int[] ex, int uh, int osob, Context context, List<Kirpich> kirpichi, int i, int zoom) {
         int h = (yE - yS);
-        double h0 = (double) h;
-        h = (int) Math.rint(h0);
         int w = (xE - xS);
-        h0 = (double) w;
-        w = (int) Math.rint(h0);
 
         // b1 is the longer side and b2 the shorter. The longer side counts as length unless it
         // equals the element's bD. In that case it becomes the depth. Example: a 250 x 120 outline
@@ -1134,8 +1126,8 @@ public class Invariant{
             kf = 2.2;
         }
         // the sticker goes into the rect the caller has set
-        int polojStikX = rect.left;
-        int polojStikY = rect.top;
+        int stikX = rect.left;
+        int stikY = rect.top;
 
         // The sticker is filled first and then outlined with the material's stroke colour.
         if (kf != 1) {
@@ -1148,7 +1140,7 @@ public class Invariant{
             canvas.drawRect(rect, p);
             // The fill is lightened and the stroke switched to grey only after the sticker border
             // is drawn, so the border still uses the material's own stroke colour.
-            c = (int) Invariant.lightcol((int) Color.red(c), (int) Color.green(c), (int) Color.blue(c));
+            c = (int) Invariant.lightcol(Color.red(c), Color.green(c), Color.blue(c));
             b = Invariant.StrGrey;
         }
 
@@ -1454,9 +1446,8 @@ public class Invariant{
                                                                                                     b1 = w - b2;
                                                                                                 } else {
                                                                                                     if (osob == 41 & uh == 1) {
-                                                                                                        // h / 2 is integer division, so an odd side loses
-                                                                                                        // the half before rint: h 125 gives l 62.
-                                                                                                        int l = (int) Math.rint(h / 2);
+                                                                                                        // h / 2 is integer division: h 125 gives l 62.
+                                                                                                        int l = h / 2;
                                                                                                         double k1 = Math.rint(w);
                                                                                                         b1 = l;
                                                                                                         // Triangle from the top edge to the left edge at l
@@ -1465,7 +1456,7 @@ public class Invariant{
                                                                                                         W = l;
                                                                                                     } else {
                                                                                                         if (osob == 41 & uh == 3) {
-                                                                                                            int l = (int) Math.rint(h / 2);
+                                                                                                            int l = h / 2;
                                                                                                             double k1 = Math.rint(w);
                                                                                                             b1 = l;
                                                                                                             // Triangle from the bottom edge to the right edge at
@@ -1474,7 +1465,7 @@ public class Invariant{
                                                                                                             W = l;
                                                                                                         } else {
                                                                                                             if (osob == 41 & uh == 0) {
-                                                                                                                int l = (int) Math.rint(w / 2);
+                                                                                                                int l = w / 2;
                                                                                                                 double k1 = Math.rint(h);
                                                                                                                 b1 = l;
                                                                                                                 // Triangle from the left edge to the bottom edge at
@@ -1483,7 +1474,7 @@ public class Invariant{
                                                                                                                 W = l;
                                                                                                             } else {
                                                                                                                 if (osob == 41 & uh == 2) {
-                                                                                                                    int l = (int) Math.rint(w / 2);
+                                                                                                                    int l = w / 2;
                                                                                                                     double k1 = Math.rint(h);
                                                                                                                     b1 = l;
                                                                                                                     // Triangle from the right edge to the top edge at l
@@ -1492,7 +1483,7 @@ public class Invariant{
                                                                                                                     W = l;
                                                                                                                 } else {
                                                                                                                     if (osob == 42 & uh == 1) {
-                                                                                                                        int l = (int) Math.rint(h / 2);
+                                                                                                                        int l = h / 2;
                                                                                                                         // osob 42 takes the triangles on the opposite
                                                                                                                         // diagonal to osob 41. Here the point on the left
                                                                                                                         // edge is l above the bottom.
@@ -1501,7 +1492,7 @@ public class Invariant{
                                                                                                                         W = l;
                                                                                                                     } else {
                                                                                                                         if (osob == 42 & uh == 3) {
-                                                                                                                            int l = (int) Math.rint(h / 2);
+                                                                                                                            int l = h / 2;
                                                                                                                             // Triangle from the top edge to the right edge at l
                                                                                                                             // below the top.
                                                                                                                             drawPoly(canvas, c, b, new Point[]{new Point(x4[0], y4[0]), new Point(x4[1], y4[1]), new Point(x4[2], (int) (y4[0] + l * kk))});
@@ -1509,7 +1500,7 @@ public class Invariant{
                                                                                                                             W = l;
                                                                                                                         } else {
                                                                                                                             if (osob == 42 & uh == 0) {
-                                                                                                                                int l = (int) Math.rint(w / 2);
+                                                                                                                                int l = w / 2;
                                                                                                                                 // Triangle from the right edge to the bottom edge at
                                                                                                                                 // l from the right.
                                                                                                                                 drawPoly(canvas, c, b, new Point[]{new Point((int) (x4[1] - l * kk), y4[3]), new Point(x4[1], y4[1]), new Point(x4[2], y4[2])});
@@ -1519,7 +1510,7 @@ public class Invariant{
                                                                                                                                 // Any other osob and uh pair, including osob 102 to
                                                                                                                                 // 105 with uh 2, draws no shape and keeps W = len.
                                                                                                                                 if (osob == 42 & uh == 2) {
-                                                                                                                                    int l = (int) Math.rint(w / 2);
+                                                                                                                                    int l = w / 2;
                                                                                                                                     drawPoly(canvas, c, b, new Point[]{new Point(x4[0], y4[0]), new Point((int) (x4[0] + l * kk), y4[1]), new Point(x4[3], y4[3])});
                                                                                                                                     b1 = l;
                                                                                                                                     W = l;
@@ -1625,14 +1616,14 @@ public class Invariant{
         // Sticker text lines are spaced by Invariant.otstup. The weight line is skipped for zhar
         // 77 and 3 but not for insulation found by substring.
         if (kf != 1) {
-            canvas.drawText(prim, polojStikX + Invariant.otstup * 2, (float) (polojStikY + Invariant.otstup * 1.5), p6);
-            canvas.drawText(context.getString(R.string.DSH) + " " + W + " x " + dep + " x " + mm3, polojStikX + Invariant.otstup, Invariant.otstup * 3 + polojStikY, p6);
+            canvas.drawText(prim, stikX + Invariant.otstup * 2, (float) (stikY + Invariant.otstup * 1.5), p6);
+            canvas.drawText(context.getString(R.string.DSH) + " " + W + " x " + dep + " x " + mm3, stikX + Invariant.otstup, Invariant.otstup * 3 + stikY, p6);
             if (zhar != 77 & (zhar != 3)) {
-                canvas.drawText(context.getString(R.string.ves) + " " + massa, polojStikX + Invariant.otstup, polojStikY + Invariant.otstup * 4, p6);
+                canvas.drawText(context.getString(R.string.ves) + " " + massa, stikX + Invariant.otstup, stikY + Invariant.otstup * 4, p6);
             }
-            canvas.drawText(context.getString(R.string.elm) + element[smallSloy[iS].nBr].prim, polojStikX + Invariant.otstup, polojStikY + Invariant.otstup * 5, p6);
-            canvas.drawText(context.getString(R.string.kontur) + kt[smallSloy[iS].kont].prim, polojStikX + Invariant.otstup, polojStikY + Invariant.otstup * 6, p6);
-            canvas.drawText(context.getString(R.string.sloi) + smallSloy[iS].prim, polojStikX + Invariant.otstup, polojStikY + Invariant.otstup * 7, p6);
+            canvas.drawText(context.getString(R.string.elm) + element[smallSloy[iS].nBr].prim, stikX + Invariant.otstup, stikY + Invariant.otstup * 5, p6);
+            canvas.drawText(context.getString(R.string.kontur) + kt[smallSloy[iS].kont].prim, stikX + Invariant.otstup, stikY + Invariant.otstup * 6, p6);
+            canvas.drawText(context.getString(R.string.sloi) + smallSloy[iS].prim, stikX + Invariant.otstup, stikY + Invariant.otstup * 7, p6);
         }
         // Centred on the brick's pixel midpoint, then shifted left by 2 * sv and down by sv. That
         // is 12 and 6 pixels normally, 26 and 13 when touched.
@@ -1692,8 +1683,8 @@ public static void drawRast(Canvas canv, int smX, int smY, int smXE, int smYE, i
  * Hit box is 120 wide to the right of x and reaches otst above baseline y. The bottom edge counts;
  * the top edge does not.
  */
-private static boolean TouchText(float X, float Y, int x, int y, int otst) {
-    return (X <= x + 120) & (X >= x) & ((Y <= y) & (Y > y - otst));
+private static boolean TouchText(float tX, float tY, int x, int y, int otst) {
+    return (tX <= x + 120) & (tX >= x) & ((tY <= y) & (tY > y - otst));
 }
 
 /**
@@ -2247,14 +2238,14 @@ double allGabDr=0;
                     firstElem[0]=matrBr.get(0)[0];
                     firstElem[1]=matrBr.get(0)[1];
                     firstElem[2]=matrBr.get(0)[2];
-                    int[] elDbl=Invariant.orientation(firstElem,0);
+                    int[] firstElem_ORD=Invariant.orientation(firstElem,0);
 
 for (int i_el=0;i_el<indexBrHorRaskl.size();i_el++)
 {
 
 // Groups whose first oriented size exceeds that of the standard red element are also listed as
 // ceramic jumpers.
-if (indexBrHorRaskl.get(i_el)[0]>elDbl[0])
+if (indexBrHorRaskl.get(i_el)[0]>firstElem_ORD[0])
 {
     allR.add(new String[]{context.getString(R.string.ceramicjumper)+" "+indexBrHorRaskl.get(i_el)[0] + " x " + indexBrHorRaskl.get(i_el)[1] + " x " + indexBrHorRaskl.get(i_el)[2] + " ("+ context.getString(R.string.mm)+")",
             indexBrHorRaskl.get(i_el)[3] + " "+ context.getString(R.string.shtuk)});

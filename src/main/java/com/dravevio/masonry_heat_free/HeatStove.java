@@ -358,13 +358,13 @@ final Rect rect = new Rect();
                 int Yinp=(int)Float.parseFloat(textViewY.getText().toString());
 
             DimBr dimBr = new DimBr(br_razm, og_razm);
-            Kwt kwt = new Kwt(SqwP, (float) Yinp, 40);
+            Kwt kwt = new Kwt(SqwP, (float) Yinp, Invariant.Tpechimid);
             // Rounds to one decimal: 12.345 gives rint(123.45) = 123, then 12.3.
             float power=(float)(Math.rint(kwt.power*10)/10);
             float power_fun=kwt.pFund;
 
             Truba truba=new Truba(power, ChoiceDr);
-            int dTrub_S= (int) Invariant.normalizeSizeTr(d, s, truba.d);
+            int dTrub_S= Invariant.normalizeSizeTr(d, s, truba.d);
 
             // Takes d_dv, the first entry of dv_razm.
             int podTrub_H=dv_razm[0];
@@ -512,17 +512,17 @@ int[] newB=new int[4];
                     int j_begin = (int) base1.get(numberIndex)[1];
                     int i_end = (int) base1.get(numberIndex)[2];
                     int j_end = (int) base1.get(numberIndex)[3];
-                    float nomYear = base1.get(numberIndex)[5];
+                    float nomRyad = base1.get(numberIndex)[5];
                     int rotate = (int) base1.get(numberIndex)[6];
-                    float h_Abs = base1.get(numberIndex)[7];
-                    float h_Rel = base1.get(numberIndex)[8];
+                    float elemIdx = base1.get(numberIndex)[7];
+                    float hAbs = base1.get(numberIndex)[8];
                     int layer = (int) base1.get(numberIndex)[9];
                     float rB = base1.get(numberIndex)[10];
                                         // Plan extents in j and i plus the element height are
                                         // passed to Invariant.orientation. The rotate value is
                                         // carried through in slot 3.
-                                        newB[0]=(int) Math.rint(j_end - j_begin);
-                                        newB[1]=(int) Math.rint(i_end - i_begin);
+                                        newB[0]=j_end - j_begin;
+                                        newB[1]=i_end - i_begin;
                                         newB[2]=DnkpOtopAll.elements[layer].bH;
                                         newB[3]=rotate;
                     int[] oriented=Invariant.orientation(newB,0);
@@ -636,13 +636,13 @@ if(rasklad!=1) {
         int j_begin = (int) base1.get(i)[1];
         int i_end = (int) base1.get(i)[2];
         int j_end = (int) base1.get(i)[3];
-        float nomYear = base1.get(i)[5];
+        float nomRyad = base1.get(i)[5];
         int rotate = (int) base1.get(i)[6];
         int brNumber = (int) base1.get(i)[7];
         int hRow = (int) base1.get(i)[8];
         int layer = (int) base1.get(i)[9];
-        int quarterNumber = (int) base1.get(i)[10];
-        int quarterAngle = (int) base1.get(i)[11];
+        int sloyIndex = (int) base1.get(i)[10];
+        int side = (int) base1.get(i)[11];
         int rB = (int) base1.get(i)[12];
 
                 if ((rotate ==0))
@@ -673,7 +673,7 @@ if(rasklad!=1) {
                         newPol[4] = 1;
                         newPol = Invariant.brick(canvas,rect, p, image_x[layer], i_begin,  j_begin,  i_end,  j_end,  DnkpOtopAll
                           .elements[layer].bL,DnkpOtopAll.elements[layer].bD,DnkpOtopAll.elements[layer].bH
-                                , (int)stickerGo,  (int)stickeHGo, k, touchX, touchY,rotate,DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, quarterNumber, newPol,quarterAngle,rB, context, null, i, 0);
+                                , (int)stickerGo,  (int)stickeHGo, k, touchX, touchY,rotate,DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, sloyIndex, newPol,side,rB, context, null, i, 0);
                         if (newPol[4] != 1) break;
                 }
         }
@@ -714,11 +714,9 @@ if(rasklad!=1) {
                 if (fas == 2) {
 
 
-                    int width1 = getWidth();
-                    int height1 = getHeight();
                     // The scale for side views fits width a and room height hRoom, not the plan
                     // depth b.
-                    Vid vid2=new Vid(width1,height1,a,Invariant.hRoom);
+                    Vid vid2=new Vid(getWidth(),getHeight(),a,Invariant.hRoom);
                     double k2=vid2 .k;
                     double transparent = 1.0;
 
@@ -729,42 +727,41 @@ if(rasklad!=1) {
                         int i_end = (int) base1.get(nSV)[2];
                         int j_end = (int) base1.get(nSV)[3];
                         float nomInside = base1.get(nSV)[4];
-                        float nomYear = base1.get(nSV)[5];
+                        float nomRyad = base1.get(nSV)[5];
                         int rotate = (int) base1.get(nSV)[6];
-                        float h_Abs = base1.get(nSV)[7];
+                        float elemIdx = base1.get(nSV)[7];
                         int hRow = (int) base1.get(nSV)[8];
                         int layer = (int) base1.get(nSV)[9];
-                        int quarterNumber = (int) base1.get(nSV)[10];
+                        int sloyIndex = (int) base1.get(nSV)[10];
 
-                        int[] indexRotate2 = {i_begin, j_begin, i_end, j_end, hRow, DnkpOtopAll.elements[layer].bH, rotate, quarterNumber};
+                        int[] indexRotate2 = {i_begin, j_begin, i_end, j_end, hRow, DnkpOtopAll.elements[layer].bH, rotate, sloyIndex};
 
 
-                        int osn= b;
 
-                        // Eight cuts: along y at b, 0, b/2-33 and b/2+33, and along x at a, 0 and
-                        // twice at a/2+33 with different directions.
-                        int[] x1 = Invariant.peresYbr(indexRotate2, osn, 2,a,b,layer);
-                        int[] x2 = Invariant.peresYbr(indexRotate2,0,0,a,b,layer);
-                        int[] x3 = Invariant.peresXbr(indexRotate2,a,1,a,b,layer);
-                        int[] x4 = Invariant.peresXbr(indexRotate2,0,3,a,b,layer);
-                        int[] x5 = Invariant.peresYbr(indexRotate2,b/2-33,2,a,b,layer);
-                        int[] x6 = Invariant.peresYbr(indexRotate2,b/2+33,0,a,b,layer);
-                        int[] x7 = Invariant.peresXbr(indexRotate2,a/2+33,1,a,b,layer);
-                        int[] x8 = Invariant.peresXbr(indexRotate2,a/2+33,3,a,b,layer);
+                        // Eight cuts: along y at b, 0 and b/2 ∓ koord_rez, and along x at a, 0 and
+                        // twice at a/2 + koord_rez with different directions.
+                        int[] sectYb = Invariant.peresYbr(indexRotate2, b, 2,a,b,layer);
+                        int[] sectY0 = Invariant.peresYbr(indexRotate2,0,0,a,b,layer);
+                        int[] sectXa = Invariant.peresXbr(indexRotate2,a,1,a,b,layer);
+                        int[] sectX0 = Invariant.peresXbr(indexRotate2,0,3,a,b,layer);
+                        int[] sectYmid1 = Invariant.peresYbr(indexRotate2,b/2 - Invariant.koord_rez,2,a,b,layer);
+                        int[] sectYmid2 = Invariant.peresYbr(indexRotate2,b/2 + Invariant.koord_rez,0,a,b,layer);
+                        int[] sectXmid1 = Invariant.peresXbr(indexRotate2,a/2 + Invariant.koord_rez,1,a,b,layer);
+                        int[] sectXmid2 = Invariant.peresXbr(indexRotate2,a/2 + Invariant.koord_rez,3,a,b,layer);
 
 
                         if (nSV<otrisovka)
                         {
-                            // vyd picks the cut: 0 is x1, 1 is x4, 2 is x2, 3 is x3, and 4 to 7
-                            // are x5 to x8.
-                            if (vyd==0) { transparent = Invariant.drawVid(canvas, rect, p, x1,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 0);}
-                            if (vyd==1) { transparent = Invariant.drawVid(canvas, rect, p, x4,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,k2, touchX, touchY, DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 0);}
-                            if (vyd==2) { transparent = Invariant.drawVid(canvas, rect, p, x2,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs,smallSloys, nSV, context, 0);}
-                            if (vyd==3) { transparent = Invariant.drawVid(canvas, rect, p, x3,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs,smallSloys, nSV, context, 0);}
-                            if (vyd==4) { transparent = Invariant.drawVid(canvas, rect, p, x5,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer, k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 1);}
-                            if (vyd==5) { transparent = Invariant.drawVid(canvas, rect, p, x6,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs,smallSloys, nSV, context, 1);}
-                            if (vyd==6) { transparent = Invariant.drawVid(canvas, rect, p, x7,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY, DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 1);}
-                            if (vyd==7) { transparent = Invariant.drawVid(canvas, rect, p, x8,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer, k2, touchX, touchY, DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 1);}
+                            // vyd picks the cut: 0 is sectYb, 1 is sectX0, 2 is sectY0, 3 is sectXa,
+                            // and 4 to 7 are sectYmid1 to sectXmid2.
+                            if (vyd==0) { transparent = Invariant.drawVid(canvas, rect, p, sectYb,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 0);}
+                            if (vyd==1) { transparent = Invariant.drawVid(canvas, rect, p, sectX0,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,k2, touchX, touchY, DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 0);}
+                            if (vyd==2) { transparent = Invariant.drawVid(canvas, rect, p, sectY0,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs,smallSloys, nSV, context, 0);}
+                            if (vyd==3) { transparent = Invariant.drawVid(canvas, rect, p, sectXa,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs,smallSloys, nSV, context, 0);}
+                            if (vyd==4) { transparent = Invariant.drawVid(canvas, rect, p, sectYmid1,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer, k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 1);}
+                            if (vyd==5) { transparent = Invariant.drawVid(canvas, rect, p, sectYmid2,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY,DnkpOtopAll.elements, DnkpOtopAll.konturs,smallSloys, nSV, context, 1);}
+                            if (vyd==6) { transparent = Invariant.drawVid(canvas, rect, p, sectXmid1,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY, DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 1);}
+                            if (vyd==7) { transparent = Invariant.drawVid(canvas, rect, p, sectXmid2,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer, k2, touchX, touchY, DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, nSV, context, 1);}
                             // A touched brick (result other than 1.0) stops the loop.
                             if (transparent != 1.0) break;
 
@@ -781,28 +778,27 @@ if(rasklad!=1) {
 
                         int[] indexRotate2 = new int[]{winds[nOgn].Xabs, winds[nOgn].Yabs, winds[nOgn].Xabs + winds[nOgn].wS, winds[nOgn].Yabs + winds[nOgn].wD, winds[nOgn].Zabs, winds[nOgn].wH, winds[nOgn].zhar};
 
-                        int osn= b;
 
 
 
-                        int[] x1 = Invariant.peresY(indexRotate2, osn, 2,a,b);
-                        int[] x2 = Invariant.peresY(indexRotate2,0,0,a,b);
-                        int[] x3 = Invariant.peresX(indexRotate2,a,1,a,b);
-                        int[] x4 = Invariant.peresX(indexRotate2,0,3,a,b);
-                        int[] x5 = Invariant.peresY(indexRotate2,b/2-33,2,a,b);
-                        int[] x6 = Invariant.peresY(indexRotate2,b/2+33,0,a,b);
-                        int[] x7 = Invariant.peresX(indexRotate2,a/2+33,1,a,b);
-                        int[] x8 = Invariant.peresX(indexRotate2,a/2+33,3,a,b);
+                        int[] sectYb = Invariant.peresY(indexRotate2, b, 2,a,b);
+                        int[] sectY0 = Invariant.peresY(indexRotate2,0,0,a,b);
+                        int[] sectXa = Invariant.peresX(indexRotate2,a,1,a,b);
+                        int[] sectX0 = Invariant.peresX(indexRotate2,0,3,a,b);
+                        int[] sectYmid1 = Invariant.peresY(indexRotate2,b/2 - Invariant.koord_rez,2,a,b);
+                        int[] sectYmid2 = Invariant.peresY(indexRotate2,b/2 + Invariant.koord_rez,0,a,b);
+                        int[] sectXmid1 = Invariant.peresX(indexRotate2,a/2 + Invariant.koord_rez,1,a,b);
+                        int[] sectXmid2 = Invariant.peresX(indexRotate2,a/2 + Invariant.koord_rez,3,a,b);
 
                         if(visibleH>winds[nOgn].Zabs) {
-                            if (vyd==0) { Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x1,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY, context);}
-                            if (vyd==1) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x4,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,   k2, touchX, touchY, context);}
-                            if (vyd==2) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x2,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,   k2,  touchX,  touchY, context);}
-                            if (vyd==3) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x3,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,   k2,  touchX,  touchY, context);}
-                            if (vyd==4) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x5,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX,  touchY, context);}
-                            if (vyd==5) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x6,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX, touchY, context);}
-                            if (vyd==6) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x7,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX,  touchY, context);}
-                            if (vyd==7) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, x8,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX,  touchY, context);}
+                            if (vyd==0) { Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectYb,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2, touchX, touchY, context);}
+                            if (vyd==1) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectX0,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,   k2, touchX, touchY, context);}
+                            if (vyd==2) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectY0,(int)(getWidth()/2-k2*a/2),getHeight()-Invariant.driftVer,   k2,  touchX,  touchY, context);}
+                            if (vyd==3) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectXa,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,   k2,  touchX,  touchY, context);}
+                            if (vyd==4) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectYmid1,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX,  touchY, context);}
+                            if (vyd==5) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectYmid2,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX, touchY, context);}
+                            if (vyd==6) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectXmid1,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX,  touchY, context);}
+                            if (vyd==7) {Invariant.drawVidWind(canvas, winds[nOgn],rect, p, sectXmid2,(int)(getWidth()/2-a*k2/2),getHeight()-Invariant.driftVer,  k2,  touchX,  touchY, context);}
                         }
 
                         nOgn--;
@@ -825,92 +821,92 @@ Invariant.stikers2(canvas,te,ogl,ryd,vyd,fas,stickW,stickH, context);
 void saveText() {
     sPref1 = getPreferences(MODE_PRIVATE);
     SharedPreferences.Editor ed = sPref1.edit();
-    ed.putString("36", etText1.getText().toString());
+    ed.putString(SAVED_TEXT1, etText1.getText().toString());
     ed.apply();
     sPref4 = getPreferences(MODE_PRIVATE);
     ed = sPref4.edit();
-    ed.putString("250", etText4.getText().toString());
+    ed.putString(SAVED_TEXT4, etText4.getText().toString());
     ed.apply();
     sPref5 = getPreferences(MODE_PRIVATE);
     ed = sPref5.edit();
-    ed.putString("120", etText5.getText().toString());
+    ed.putString(SAVED_TEXT5, etText5.getText().toString());
     ed.apply();
     sPref6 = getPreferences(MODE_PRIVATE);
     ed = sPref6.edit();
-    ed.putString("65", etText6.getText().toString());
+    ed.putString(SAVED_TEXT6, etText6.getText().toString());
     ed.apply();
     sPref7 = getPreferences(MODE_PRIVATE);
     ed = sPref7.edit();
-    ed.putString("10", etText7.getText().toString());
+    ed.putString(SAVED_TEXT7, etText7.getText().toString());
     ed.apply();
     sPref8 = getPreferences(MODE_PRIVATE);
     ed = sPref8.edit();
-    ed.putString("230", etText8.getText().toString());
+    ed.putString(SAVED_TEXT8, etText8.getText().toString());
     ed.apply();
     sPref9 = getPreferences(MODE_PRIVATE);
     ed = sPref9.edit();
-    ed.putString("40", etText9.getText().toString());
+    ed.putString(SAVED_TEXT9, etText9.getText().toString());
     ed.apply();
     sPref10 = getPreferences(MODE_PRIVATE);
     ed = sPref10.edit();
-    ed.putString("114", etText10.getText().toString());
+    ed.putString(SAVED_TEXT10, etText10.getText().toString());
     ed.apply();
     sPref11 = getPreferences(MODE_PRIVATE);
     ed = sPref11.edit();
-    ed.putString("2", etText11.getText().toString());
+    ed.putString(SAVED_TEXT11, etText11.getText().toString());
     ed.apply();
     sPref12 = getPreferences(MODE_PRIVATE);
     ed = sPref12.edit();
-    ed.putString("420", etText12.getText().toString());
+    ed.putString(SAVED_TEXT12, etText12.getText().toString());
     ed.apply();
     sPref13 = getPreferences(MODE_PRIVATE);
     ed = sPref13.edit();
-    ed.putString("410", etText13.getText().toString());
+    ed.putString(SAVED_TEXT13, etText13.getText().toString());
     ed.apply();
     sPref_etYtepl = getPreferences(MODE_PRIVATE);
     ed = sPref_etYtepl.edit();
-    ed.putString("42", textViewY.getText().toString());
+    ed.putString(SAVED_TEXT_etYtepl, textViewY.getText().toString());
     ed.apply();
 }
 
 void loadText() {
     sPref_etYtepl = getPreferences(MODE_PRIVATE);
-    textViewY.setText(sPref_etYtepl.getString("42", "22"));
+    textViewY.setText(sPref_etYtepl.getString(SAVED_TEXT_etYtepl, "22"));
     // The stored slider value must be an integer string, or parseInt throws. It is restored before
     // the edit fields.
     sbYtepl.setProgress(Integer.parseInt(textViewY.getText().toString()));
     sPref1 = getPreferences(MODE_PRIVATE);
-    String savedText = sPref1.getString("36", "36");
+    String savedText = sPref1.getString(SAVED_TEXT1, "36");
     etText1.setText(savedText);
     sPref4 = getPreferences(MODE_PRIVATE);
-    savedText = sPref4.getString("250", "250");
+    savedText = sPref4.getString(SAVED_TEXT4, "250");
     etText4.setText(savedText);
     sPref5 = getPreferences(MODE_PRIVATE);
-    savedText = sPref5.getString("120", "120");
+    savedText = sPref5.getString(SAVED_TEXT5, "120");
     etText5.setText(savedText);
     sPref6 = getPreferences(MODE_PRIVATE);
-    savedText = sPref6.getString("65", "65");
+    savedText = sPref6.getString(SAVED_TEXT6, "65");
     etText6.setText(savedText);
     sPref7 = getPreferences(MODE_PRIVATE);
-    savedText = sPref7.getString("10", "10");
+    savedText = sPref7.getString(SAVED_TEXT7, "10");
     etText7.setText(savedText);
     sPref8 = getPreferences(MODE_PRIVATE);
-    savedText = sPref8.getString("230", "230");
+    savedText = sPref8.getString(SAVED_TEXT8, "230");
     etText8.setText(savedText);
     sPref9 = getPreferences(MODE_PRIVATE);
-    savedText = sPref9.getString("40", "65");
+    savedText = sPref9.getString(SAVED_TEXT9, "65");
     etText9.setText(savedText);
     sPref10 = getPreferences(MODE_PRIVATE);
-    savedText = sPref10.getString("114", "114");
+    savedText = sPref10.getString(SAVED_TEXT10, "114");
     etText10.setText(savedText);
     sPref11 = getPreferences(MODE_PRIVATE);
-    savedText = sPref11.getString("2", "2");
+    savedText = sPref11.getString(SAVED_TEXT11, "2");
     etText11.setText(savedText);
     sPref12 = getPreferences(MODE_PRIVATE);
-    savedText = sPref12.getString("420", "420");
+    savedText = sPref12.getString(SAVED_TEXT12, "420");
     etText12.setText(savedText);
     sPref13 = getPreferences(MODE_PRIVATE);
-    savedText = sPref13.getString("410", "420");
+    savedText = sPref13.getString(SAVED_TEXT13, "420");
     etText13.setText(savedText);
 }
 
@@ -946,8 +942,7 @@ public double colSpectr(int polz) {
  * Each band includes its upper bound. Values below 15 or above 75 fall back to the "ideal" text.
  */
 public String sbTeplo(int ytepl) {
-    String teplo;
-    teplo = getString(R.string.ideal);
+    String teplo = getString(R.string.ideal);
     if ((ytepl >= 15) & (ytepl <= 29)) {
         teplo = getString(R.string.ideal);
     }

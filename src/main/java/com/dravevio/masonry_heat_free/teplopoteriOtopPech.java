@@ -55,7 +55,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
     public static KSis ksis;
     public static int[] ar_br;
     public static List<int[]> matrBr;
-    private int stoveWidth, stoveLength, ogWidth, ogLength, brickLength, brickHeight, brickSeam, ogLength2, ogSpan;
+    private int stoveWidth, stoveLength, ogWidth, ogLength, brickLength, brickHeight, brickSeam, ogBrLength, ogSeam;
     private float ytepl, squareArea;
     private int brickDepth, ogDepth, ogHeight, dvDepth, dvHeight;
     public static int ogSmX, ogSmY;
@@ -96,7 +96,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
      */
     private int otrisovka = 1000000, visibleH = 50000;
     /**
-     * Side in pixels of the square touch zones; onTouchEvent declares its own copy.
+     * Side in pixels of the square touch zones.
      */
     private final int btTouch = 95;
     public int optim = 1;
@@ -155,17 +155,17 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         tvY = findViewById(R.id.tvY);
         sbYtepl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar onSbYtepl, int i, boolean fromUser) {
-                textViewY.setText(String.valueOf(i));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                textViewY.setText(String.valueOf(progress));
             }
 
-            public void onStartTrackingTouch(SeekBar onSbYtepl) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             //рекомендации по расчету системы отопления
-            public void onStopTrackingTouch(SeekBar onSbYtepl) {
-                // temp is set to 40 before each Kwt calculation.
-                temp = 40;
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // temp is set to Invariant.Tpechimid before each Kwt calculation.
+                temp = Invariant.Tpechimid;
 
                 // textViewY mirrors the progress, so this reads the value where the thumb stopped.
                 ytepl = Float.parseFloat(textViewY.getText().toString());
@@ -286,8 +286,8 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         spinnerKol.setPrompt(getString(R.string.KolPod));
         spinnerKol.setSelection(0);
         spinnerKol.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int positionKol, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 SharedPreferences layersKol = getSharedPreferences("FileNameKol", MODE_PRIVATE);
                 SharedPreferences.Editor layersColEd = layersKol.edit();
                 ChoiceKol = spinnerKol.getSelectedItemPosition();
@@ -295,7 +295,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 layersColEd.apply();
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -308,8 +308,8 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         spinnerDv.setPrompt(getString(R.string.polojdoor));
         spinnerDv.setSelection(0);
         spinnerDv.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int position, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 ChoiceDv = spinnerDv.getSelectedItemPosition();
                 SharedPreferences layersDv = getSharedPreferences("FileNameDv", MODE_PRIVATE);
                 SharedPreferences.Editor layersDvEd = layersDv.edit();
@@ -317,7 +317,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 layersDvEd.apply();
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -330,8 +330,8 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         spinnerRed.setPrompt(getString(R.string.orientvneshbr));
         spinnerRed.setSelection(0);
         spinnerRed.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int positionRed, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 SharedPreferences layersRed = getSharedPreferences("FileNameRed", MODE_PRIVATE);
                 SharedPreferences.Editor layersRedEd = layersRed.edit();
                 ChoiceRed = spinnerRed.getSelectedItemPosition();
@@ -339,7 +339,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 layersRedEd.apply();
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -351,8 +351,8 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         spinnerOg.setPrompt(getString(R.string.orientjadra));
         spinnerOg.setSelection(1);
         spinnerOg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int positionOg, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 SharedPreferences layersOg = getSharedPreferences("FileNameOg", MODE_PRIVATE);
                 SharedPreferences.Editor layersOgEd = layersOg.edit();
                 ChoiceOg = spinnerOg.getSelectedItemPosition();
@@ -360,7 +360,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 layersOgEd.apply();
             }
 
-            public void onNothingSelected(AdapterView<?> arg1) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -373,8 +373,8 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
         spinnerDr.setPrompt(getString(R.string.vibortopl));
         spinnerDr.setSelection(0);
         spinnerDr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int positionDr, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 SharedPreferences layersDr = getSharedPreferences("FileNameDr", MODE_PRIVATE);
                 SharedPreferences.Editor layersDrEd = layersDr.edit();
                 ChoiceDr = spinnerDr.getSelectedItemPosition();
@@ -382,7 +382,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 layersDrEd.apply();
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -444,11 +444,11 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
             final int[] brickArray = {brickLength, brickDepth, brickHeight, brickSeam, 0, 0, 0, 0};
 
 
-            ogLength2 = (int) (Math.abs(Float.parseFloat(etBrOg_l.getText().toString())));
+            ogBrLength = (int) (Math.abs(Float.parseFloat(etBrOg_l.getText().toString())));
             ogDepth = (int) (Math.abs(Float.parseFloat(etBrOg_d.getText().toString())));
             ogHeight = (int) (Math.abs(Float.parseFloat(etBrOg_h.getText().toString())));
-            ogSpan = (int) (Math.abs(Float.parseFloat(etBrOg_s.getText().toString())));
-            final int[] brickArrayOg = {ogLength2, ogDepth, ogHeight, ogSpan, 0, 0, 0, 0};
+            ogSeam = (int) (Math.abs(Float.parseFloat(etBrOg_s.getText().toString())));
+            final int[] brickArrayOg = {ogBrLength, ogDepth, ogHeight, ogSeam, 0, 0, 0, 0};
 
             squareArea = (int) Float.parseFloat(etSqwT.getText().toString());
             ytepl = (int) Float.parseFloat(textViewY.getText().toString());
@@ -462,9 +462,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
             // Rounds power to one decimal for the text and for Truba and Topka. Example: 3.46
             // gives rint(34.6) = 35, then 3.5. Math.rint sends an exact half to the even
             // neighbour.
-            double rint = Math.rint(kwt.power * 10);
-            double test = rint / 10;
-            float p = (float) test;
+            float p = (float) (Math.rint(kwt.power * 10) / 10);
             float pfund = kwt.pFund;
             // Here d is the Truba diameter as returned, and Kwt gets temp. onDraw uses the
             // same Kwt from area but passes the diameter through Invariant.normalizeSizeTr, so the
@@ -475,13 +473,13 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
             KSis ksis = new KSis(pfund, dvArray[0], br.matrBr, d, ChoiceDv);
 //рисуем расположение топки
             new Topka(p, ChoiceDr, ksis.dlinaOg, ksis.shirinaOg);
-            String prt = "" + getString(R.string.techdat);
+            String prt = getString(R.string.techdat);
             prt += getString(R.string.respow) + p + " kWt /";
             prt += getString(R.string.dimtr) + ksis.dTr + " mm/";
             prt += getString(R.string.shirpech) + ksis.shirinaK + " mm/";
             prt += getString(R.string.dlinpech) + ksis.dlinaK + " mm/";
             prt += getString(R.string.plan) + ksis.name + " /";
-            tvTep5.setText("" + prt);
+            tvTep5.setText(prt);
         }
     }
 
@@ -553,7 +551,6 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
 
             // Zones are btTouch pixels square at the top corners and the bottom-right corner. The
             // second top buttons span y 95 to 189.
-            final int btTouch = 95;
 
             // phase is set to 3 here and again after the corner tests, so onDraw always takes the
             // phase 3 branch. What a touch changes for later frames is rasklad, otrisovka and
@@ -638,11 +635,11 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 final int[] brickArray = {brickLength, brickDepth, brickHeight, brickSeam, 0, 0, 0, 0};
 
 
-                ogLength2 = (int) (Math.abs(Float.parseFloat(etBrOg_l.getText().toString())));
+                ogBrLength = (int) (Math.abs(Float.parseFloat(etBrOg_l.getText().toString())));
                 ogDepth = (int) (Math.abs(Float.parseFloat(etBrOg_d.getText().toString())));
                 ogHeight = (int) (Math.abs(Float.parseFloat(etBrOg_h.getText().toString())));
-                ogSpan = (int) (Math.abs(Float.parseFloat(etBrOg_s.getText().toString())));
-                final int[] brickArrayOg = {ogLength2, ogDepth, ogHeight, ogSpan, 0, 0, 0, 0};
+                ogSeam = (int) (Math.abs(Float.parseFloat(etBrOg_s.getText().toString())));
+                final int[] brickArrayOg = {ogBrLength, ogDepth, ogHeight, ogSeam, 0, 0, 0, 0};
 
                 // These locals shadow the squareArea and ytepl fields, so the fields are not
                 // updated here.
@@ -651,10 +648,9 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
 
                 DimBr br = new DimBr(brickArray, brickArrayOg);
 
-                Kwt raschetTeply = new Kwt(squareArea, (float) ytepl, 40);
-                double rint = Math.rint(raschetTeply.power * 10);
+                Kwt raschetTeply = new Kwt(squareArea, (float) ytepl, Invariant.Tpechimid);
 
-                float p = (float) (rint / 10);
+                float p = (float) (Math.rint(raschetTeply.power * 10) / 10);
                 float pfund = raschetTeply.pFund;
 
                 Truba truba = new Truba(p, ChoiceDr);
@@ -662,11 +658,11 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
 
                 // The Truba diameter is adjusted for brick depth and seam before it reaches KSis
                 // and DnkpOtopAll.
-                final int d = (int) Invariant.normalizeSizeTr(brickDepth, brickSeam, diametr);
+                final int d = Invariant.normalizeSizeTr(brickDepth, brickSeam, diametr);
 
                 KSis ksis = new KSis(pfund, dvArray[0], br.matrBr, d, ChoiceDv);
 
-                int hieghtCanvas = getHeight();
+                int heightCanvas = getHeight();
                 int widthCanvas = getWidth();
 
 
@@ -694,7 +690,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 // the bottom. widthCanvas / 2 is integer division. Example: width 1080, k 0.5 and
                 // stoveWidth 1020 give x0 = 540 - 255 = 285.
                 float x0 = (float) (widthCanvas / 2 - k * stoveWidth / 2);
-                float y0 = (float) (hieghtCanvas - k * stoveLength - Invariant.driftVer);
+                float y0 = (float) (heightCanvas - k * stoveLength - Invariant.driftVer);
                 float xx0 = (float) (x0 + k * stoveWidth);
                 float yy0 = (float) (y0 + k * stoveLength);
 
@@ -712,34 +708,29 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 float xx0Og = (float) (x0Og + k * ogWidth);
                 float yx0Og = (float) (y0Og + k * ogLength);
 
-                double k1 = br.matrBr.get(1)[1];
-                float xOg = (float) (x0Og + k * k1);
-                double k2 = br.matrBr.get(1)[1];
-                float yOg = (float) (y0Og + k * k2);
-                double k3 = br.matrBr.get(1)[1];
-                float xxOg = (float) (xx0Og - k * k3);
-                double k4 = br.matrBr.get(1)[1];
-                float yyOg = (float) (yx0Og - k * k4);
+                float xOg = (float) (x0Og + k * br.matrBr.get(1)[1]);
+                float yOg = (float) (y0Og + k * br.matrBr.get(1)[1]);
+                float xxOg = (float) (xx0Og - k * br.matrBr.get(1)[1]);
+                float yyOg = (float) (yx0Og - k * br.matrBr.get(1)[1]);
 
                 final Wind[] winds = DnkpOtopAll.winds;
 
                 base1 = new ArrayList<>();
                 final List<float[]> lr = new ArrayList<>();
-                Lay layer;
-                layer = new Lay(DnkpOtopAll.elements[0].ar, DnkpOtopAll.konturs[0].ar, "kon", 0, lr, 0, "", 0, 0, winds, DnkpOtopAll.elements, context);
+                Lay layer = new Lay(DnkpOtopAll.elements[0].ar, DnkpOtopAll.konturs[0].ar, "kon", 0, lr, 0, "", 0, 0, winds, DnkpOtopAll.elements, context);
 
-                // scrooStat counts layers per element index, so each Lay gets a 1-based ordinal.
+                // ryadCount counts layers per element index, so each Lay gets a 1-based ordinal.
                 // The first smallSloy using element 2 passes 1; the next one passes 2.
-                final int[] scrooStat = new int[DnkpOtopAll.elements.length];
+                final int[] ryadCount = new int[DnkpOtopAll.elements.length];
                 SmallSloy[] smallSloys = DnkpOtopAll.smallSloys;
 
-                for (int tmpRow = 0; tmpRow < smallSloys.length; tmpRow++) {
-                    int elementIndex = smallSloys[tmpRow].nBr;
-                    int kontu = smallSloys[tmpRow].kont;
-                    String rasTann = smallSloys[tmpRow].zal;
-                    scrooStat[elementIndex] = scrooStat[elementIndex] + 1;
-                    layer = new Lay(DnkpOtopAll.elements[elementIndex].ar, DnkpOtopAll.konturs[kontu].ar, rasTann, smallSloys[tmpRow].hAbs, base1, scrooStat[elementIndex],
-                            DnkpOtopAll.smallSloys[tmpRow].prim, elementIndex, tmpRow, winds, DnkpOtopAll.elements, context);
+                for (int rowIdx = 0; rowIdx < smallSloys.length; rowIdx++) {
+                    int elementIndex = smallSloys[rowIdx].nBr;
+                    int kontu = smallSloys[rowIdx].kont;
+                    String zal = smallSloys[rowIdx].zal;
+                    ryadCount[elementIndex] = ryadCount[elementIndex] + 1;
+                    layer = new Lay(DnkpOtopAll.elements[elementIndex].ar, DnkpOtopAll.konturs[kontu].ar, zal, smallSloys[rowIdx].hAbs, base1, ryadCount[elementIndex],
+                            DnkpOtopAll.smallSloys[rowIdx].prim, elementIndex, rowIdx, winds, DnkpOtopAll.elements, context);
                     // Each Lay receives the current base1, and base1 is then replaced by its base,
                     // so entries build up in smallSloys order. Base1 rows hold x/y start and end
                     // in 0 to 3, kvo in 6, hAbs in 8, the element index in 9 and the sloy index in
@@ -748,70 +739,70 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                 }
                 Paint blackMedium = new Paint();
                 blackMedium.setAntiAlias(true);
-                blackMedium.setStrokeWidth((float) 1.0);
+                blackMedium.setStrokeWidth(1f);
                 blackMedium.setStyle(Paint.Style.STROKE);
                 blackMedium.setColor(Color.BLACK);
-                blackMedium.setTextSize((float) 35.0);
+                blackMedium.setTextSize(35f);
                 blackMedium.setStrokeWidth(2);
 
                 Paint brownBIG = new Paint();
                 brownBIG.setAntiAlias(true);
-                brownBIG.setStrokeWidth((float) 1.0);
+                brownBIG.setStrokeWidth(1f);
                 brownBIG.setStyle(Paint.Style.STROKE);
 
                 brownBIG.setColor(Invariant.brownCol);
-                brownBIG.setTextSize((float) 60.0);
+                brownBIG.setTextSize(60f);
                 brownBIG.setStrokeWidth(3);
 
                 Paint shadowPaint1 = new Paint();
                 shadowPaint1.setAntiAlias(true);
                 shadowPaint1.setColor(Color.BLACK);
-                shadowPaint1.setTextSize((float) 30.0);
+                shadowPaint1.setTextSize(30f);
                 shadowPaint1.setStrokeWidth(3);
                 shadowPaint1.setStyle(Paint.Style.STROKE);
 
                 Paint shadowPaint2 = new Paint();
                 shadowPaint2.setAntiAlias(true);
                 shadowPaint2.setColor(Color.BLACK);
-                shadowPaint2.setTextSize((float) 30.0);
+                shadowPaint2.setTextSize(30f);
                 shadowPaint2.setStrokeWidth(2);
                 shadowPaint2.setStyle(Paint.Style.STROKE);
 
                 Paint shadowPaint3 = new Paint();
                 shadowPaint3.setAntiAlias(true);
                 shadowPaint3.setColor(Color.BLACK);
-                shadowPaint3.setTextSize((float) 28.0);
+                shadowPaint3.setTextSize(28f);
                 shadowPaint3.setStrokeWidth(1);
 
                 Paint shadowPaint4 = new Paint();
                 shadowPaint4.setAntiAlias(true);
                 shadowPaint4.setColor(Color.BLACK);
-                shadowPaint4.setTextSize((float) 26.0);
+                shadowPaint4.setTextSize(26f);
 
-                if ((phase == 0) & (1 == 1)) {
-                    Invariant.oglavlenie00(canvas, context, ksis, ChoiceKol, stoveWidth, stoveLength, widthCanvas, hieghtCanvas);
+                if (phase == 0) {
+                    Invariant.oglavlenie00(canvas, context, ksis, ChoiceKol, stoveWidth, stoveLength, widthCanvas, heightCanvas);
                 }
 
                 Topka topka = new Topka(p, ChoiceDr, ksis.dlinaOg, ksis.shirinaOg);
                 boolean first_phase = (phase == 1) & (drawMode == 0);
                 if (first_phase) {
                     Invariant.oglavlenie10(canvas, context, ksis, topka, p, d, truba, ChoiceKol, stoveWidth, stoveLength,
-                            widthCanvas, dnkp.hPechi, 40);
+                            widthCanvas, dnkp.hPechi, Invariant.Tpechimid);
                 }
 
-                List<int[]> opt1951br = new ArrayList<>();
-                List<int[]> opt1960br = new ArrayList<>();
-                List<int[]> optOtherBr = new ArrayList<>();
-                List<int[]> count1951br = new ArrayList<>();
+                List<int[]> redBrEL = new ArrayList<>();
+                List<int[]> elEL = new ArrayList<>();
+                List<int[]> brEd = new ArrayList<>();
+                List<int[]> indexBrHorRaskl = new ArrayList<>();
                 // Each count list starts with a {0, 0, 0, 0} row, so entries sized 0, 0, 0 are
                 // counted there. Other entries with height 0 or less that match nothing are left
                 // out.
-                count1951br.add(new int[]{0, 0, 0, 0});
-                List<int[]> count1960br = new ArrayList<>();
-                count1960br.add(new int[]{0, 0, 0, 0});
+                indexBrHorRaskl.add(new int[]{0, 0, 0, 0});
+                List<int[]> indexElHorRaskl = new ArrayList<>();
+                indexElHorRaskl.add(new int[]{0, 0, 0, 0});
 
                 if (phase == 1) {
-                    List<int[]> opt1949plus1br = new ArrayList<>();
+                    List<int[]> indexBrElHorRaskl_temp = new ArrayList<>();
                     for (int i = 0; i < base1.size(); i++) {
                         int[] optp = new int[4];
                         int Xnach = (int) base1.get(i)[0];
@@ -820,68 +811,68 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                         int Ykon = (int) base1.get(i)[3];
                         int kvo = (int) base1.get(i)[6];
                         int elementIndex = (int) base1.get(i)[9];
-                        // Rounded y extent, x extent, element height and kvo, passed to
+                        // The y extent, x extent, element height and kvo, passed to
                         // Invariant.orientation.
-                        optp[0] = (int) Math.rint(Ykon - Ynach);
-                        optp[1] = (int) Math.rint(Xkon - Xnach);
+                        optp[0] = Ykon - Ynach;
+                        optp[1] = Xkon - Xnach;
                         optp[2] = DnkpOtopAll.elements[elementIndex].bH;
                         optp[3] = kvo;
 
                         int[] opteout = Invariant.orientation(optp, 0);
 
-                        opt1949plus1br.add(new int[]{opteout[0], opteout[1], opteout[2], kvo});
+                        indexBrElHorRaskl_temp.add(new int[]{opteout[0], opteout[1], opteout[2], kvo});
                     }
-                    // kvo 0 goes to opt1951br, kvo 1 to opt1960br, and any other kvo to
-                    // optOtherBr.
-                    for (int i = 0; i < opt1949plus1br.size(); i++) {
-                        if (opt1949plus1br.get(i)[3] == 0) {
-                            opt1951br.add(new int[]{opt1949plus1br.get(i)[0], opt1949plus1br.get(i)[1], opt1949plus1br.get(i)[2]});
-                        } else if (opt1949plus1br.get(i)[3] == 1) {
-                            opt1960br.add(new int[]{opt1949plus1br.get(i)[0], opt1949plus1br.get(i)[1], opt1949plus1br.get(i)[2]});
+                    // kvo 0 goes to redBrEL, kvo 1 to elEL, and any other kvo to
+                    // brEd.
+                    for (int i = 0; i < indexBrElHorRaskl_temp.size(); i++) {
+                        if (indexBrElHorRaskl_temp.get(i)[3] == 0) {
+                            redBrEL.add(new int[]{indexBrElHorRaskl_temp.get(i)[0], indexBrElHorRaskl_temp.get(i)[1], indexBrElHorRaskl_temp.get(i)[2]});
+                        } else if (indexBrElHorRaskl_temp.get(i)[3] == 1) {
+                            elEL.add(new int[]{indexBrElHorRaskl_temp.get(i)[0], indexBrElHorRaskl_temp.get(i)[1], indexBrElHorRaskl_temp.get(i)[2]});
                         } else {
-                            optOtherBr.add(new int[]{opt1949plus1br.get(i)[0], opt1949plus1br.get(i)[1], opt1949plus1br.get(i)[2]});
+                            brEd.add(new int[]{indexBrElHorRaskl_temp.get(i)[0], indexBrElHorRaskl_temp.get(i)[1], indexBrElHorRaskl_temp.get(i)[2]});
                         }
 
                     }
                     // подсчёт одинаковых кирпичей
-                    for (int i = 0; i < opt1951br.size(); i++) {
+                    for (int i = 0; i < redBrEL.size(); i++) {
                         // Identical size triples are merged by linear search, with the count in
                         // slot 3.
-                        boolean iat2 = false;
-                        for (int j = 0; j < count1951br.size(); j++) {
-                            if (((opt1951br.get(i)[0] == count1951br.get(j)[0]) & (opt1951br.get(i)[1] == count1951br.get(j)[1]) & (opt1951br.get(i)[2] == count1951br.get(j)[2]))) {
-                                count1951br.get(j)[3] = count1951br.get(j)[3] + 1;
-                                iat2 = true;
+                        boolean addEl = false;
+                        for (int j = 0; j < indexBrHorRaskl.size(); j++) {
+                            if (((redBrEL.get(i)[0] == indexBrHorRaskl.get(j)[0]) & (redBrEL.get(i)[1] == indexBrHorRaskl.get(j)[1]) & (redBrEL.get(i)[2] == indexBrHorRaskl.get(j)[2]))) {
+                                indexBrHorRaskl.get(j)[3] = indexBrHorRaskl.get(j)[3] + 1;
+                                addEl = true;
                                 break;
                             }
                         }
-                        if (!iat2 & opt1951br.get(i)[2] > 0) {
-                            count1951br.add(new int[]{opt1951br.get(i)[0], opt1951br.get(i)[1], opt1951br.get(i)[2], 1});
+                        if (!addEl & redBrEL.get(i)[2] > 0) {
+                            indexBrHorRaskl.add(new int[]{redBrEL.get(i)[0], redBrEL.get(i)[1], redBrEL.get(i)[2], 1});
                         }
                     }
-                    for (int i = 0; i < opt1960br.size(); i++) {
-                        boolean iat3 = false;
-                        for (int j = 0; j < count1960br.size(); j++) {
-                            if (((opt1960br.get(i)[0] == count1960br.get(j)[0]) & (opt1960br.get(i)[1] == count1960br.get(j)[1]) & (opt1960br.get(i)[2] == count1960br.get(j)[2]))) {
-                                count1960br.get(j)[3] = count1960br.get(j)[3] + 1;
-                                iat3 = true;
+                    for (int i = 0; i < elEL.size(); i++) {
+                        boolean addEl = false;
+                        for (int j = 0; j < indexElHorRaskl.size(); j++) {
+                            if (((elEL.get(i)[0] == indexElHorRaskl.get(j)[0]) & (elEL.get(i)[1] == indexElHorRaskl.get(j)[1]) & (elEL.get(i)[2] == indexElHorRaskl.get(j)[2]))) {
+                                indexElHorRaskl.get(j)[3] = indexElHorRaskl.get(j)[3] + 1;
+                                addEl = true;
                                 break;
                             }
                         }
-                        if (!iat3 & opt1960br.get(i)[2] > 0) {
-                            count1960br.add(new int[]{opt1960br.get(i)[0], opt1960br.get(i)[1], opt1960br.get(i)[2], 1});
+                        if (!addEl & elEL.get(i)[2] > 0) {
+                            indexElHorRaskl.add(new int[]{elEL.get(i)[0], elEL.get(i)[1], elEL.get(i)[2], 1});
                         }
 
                     }
 
 
                     if (drawMode == 2) {
-                        Invariant.wrightrashod2(canvas, br.matrBr, opt1951br, opt1960br, optOtherBr, count1951br, count1960br,
+                        Invariant.wrightrashod2(canvas, br.matrBr, redBrEL, elEL, brEd, indexBrHorRaskl, indexElHorRaskl,
                                 winds,
                                 widthCanvas, context);
                     }
                     if (drawMode == 1) {
-                        Invariant.wrightrashod(canvas, br.matrBr, opt1951br, opt1960br, optOtherBr, count1951br, count1960br,
+                        Invariant.wrightrashod(canvas, br.matrBr, redBrEL, elEL, brEd, indexBrHorRaskl, indexElHorRaskl,
                                 winds,
                                 widthCanvas, context, kirpichi, markArray2);
                     }
@@ -950,8 +941,8 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                             int hAbs = (int) base1.get(i)[8];
                             int elementIndex = (int) base1.get(i)[9];
                             int sloyIndex = (int) base1.get(i)[10];
-                            int column11 = (int) base1.get(i)[11];
-                            int column12 = (int) base1.get(i)[12];
+                            int side = (int) base1.get(i)[11];
+                            int osob = (int) base1.get(i)[12];
                             if (kvo == 0) {
                                 sm[0]++;
                             } else if (kvo == 1) {
@@ -981,7 +972,7 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                                     brickResult = Invariant.brick(canvas, rect, paint, startRaView[elementIndex], Xnach, Ynach, Xkon, Ykon,
                                             DnkpOtopAll.elements[elementIndex].bL, DnkpOtopAll.elements[elementIndex].bD,
                                             DnkpOtopAll.elements[elementIndex].bH, x0i, y0i, k, touchX, touchY, kvo,
-                                            DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, sloyIndex, sm, column11, column12,
+                                            DnkpOtopAll.elements, DnkpOtopAll.konturs, smallSloys, sloyIndex, sm, side, osob,
                                             context, kirpichi, i, (int) base1.get(i)[13]);
                                     // Invariant.brick reports back through slot 4. Any value other
                                     // than 1 stops the loop, so the rest of the row is neither
@@ -1044,12 +1035,12 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                         int[] sectY0 = Invariant.peresYbr(brickCoords, 0.0, 0, stoveWidth, stoveLength, elementIndex);
                         int[] sectXa = Invariant.peresXbr(brickCoords, stoveWidth, 1, stoveWidth, stoveLength, elementIndex);
                         int[] sectX0 = Invariant.peresXbr(brickCoords, 0.0, 3, stoveWidth, stoveLength, elementIndex);
-                        // Y cuts sit at stoveLength / 2 minus and plus 33, using int division, so
+                        // Y cuts sit at stoveLength / 2 minus and plus koord_rez, using int division, so
                         // a length of 1021 centres them on 510.
-                        int[] sectYmid1 = Invariant.peresYbr(brickCoords, stoveLength / 2 - 33, 2, stoveWidth, stoveLength, elementIndex);
-                        int[] sectYmid2 = Invariant.peresYbr(brickCoords, stoveLength / 2 + 33, 0, stoveWidth, stoveLength, elementIndex);
-                        int[] sectXmid1 = Invariant.peresXbr(brickCoords, stoveWidth / 2 + 33, 1, stoveWidth, stoveLength, elementIndex);
-                        int[] sectXmid2 = Invariant.peresXbr(brickCoords, stoveWidth / 2 + 33, 3, stoveWidth, stoveLength, elementIndex);
+                        int[] sectYmid1 = Invariant.peresYbr(brickCoords, stoveLength / 2 - Invariant.koord_rez, 2, stoveWidth, stoveLength, elementIndex);
+                        int[] sectYmid2 = Invariant.peresYbr(brickCoords, stoveLength / 2 + Invariant.koord_rez, 0, stoveWidth, stoveLength, elementIndex);
+                        int[] sectXmid1 = Invariant.peresXbr(brickCoords, stoveWidth / 2 + Invariant.koord_rez, 1, stoveWidth, stoveLength, elementIndex);
+                        int[] sectXmid2 = Invariant.peresXbr(brickCoords, stoveWidth / 2 + Invariant.koord_rez, 3, stoveWidth, stoveLength, elementIndex);
                         // All eight sections are computed for every entry, and viewMode picks one.
                         // A drawVid result other than 1.0 stops the loop.
                         if (i < otrisovka) {
@@ -1103,10 +1094,10 @@ public class teplopoteriOtopPech extends AppCompatActivity implements View.OnCli
                         int[] sectY0 = Invariant.peresY(windCoords, 0.0, 0, stoveWidth, stoveLength);
                         int[] sectXa = Invariant.peresX(windCoords, stoveWidth, 1, stoveWidth, stoveLength);
                         int[] sectX0 = Invariant.peresX(windCoords, 0.0, 3, stoveWidth, stoveLength);
-                        int[] sectYmid1 = Invariant.peresY(windCoords, stoveLength / 2 - 33, 2, stoveWidth, stoveLength);
-                        int[] sectYmid2 = Invariant.peresY(windCoords, stoveLength / 2 + 33, 0, stoveWidth, stoveLength);
-                        int[] sectXmid1 = Invariant.peresX(windCoords, stoveWidth / 2 + 33, 1, stoveWidth, stoveLength);
-                        int[] sectXmid2 = Invariant.peresX(windCoords, stoveWidth / 2 + 33, 3, stoveWidth, stoveLength);
+                        int[] sectYmid1 = Invariant.peresY(windCoords, stoveLength / 2 - Invariant.koord_rez, 2, stoveWidth, stoveLength);
+                        int[] sectYmid2 = Invariant.peresY(windCoords, stoveLength / 2 + Invariant.koord_rez, 0, stoveWidth, stoveLength);
+                        int[] sectXmid1 = Invariant.peresX(windCoords, stoveWidth / 2 + Invariant.koord_rez, 1, stoveWidth, stoveLength);
+                        int[] sectXmid2 = Invariant.peresX(windCoords, stoveWidth / 2 + Invariant.koord_rez, 3, stoveWidth, stoveLength);
                         if (visibleH > winds[i].Zabs) {
                             int[] windView = null;
                             switch (viewMode) {

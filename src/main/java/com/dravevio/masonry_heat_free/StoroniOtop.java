@@ -287,7 +287,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         // стандартный адаптер
         ArrayAdapter<String> adapterKol = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,  dataKol);
         adapterKol.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinnerKol = (Spinner) findViewById(R.id.spinnerKol);
+        Spinner spinnerKol = findViewById(R.id.spinnerKol);
 
         spinnerKol.setAdapter(adapterKol);
 
@@ -300,8 +300,8 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         spinnerKol.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int positionKol, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 // Each spinner keeps its position in its own preferences file, and onCreate reads
                 // it back at the end.
                 SharedPreferences sharedPrefKol = getSharedPreferences("FileNameKol", 0);
@@ -317,7 +317,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
 
             }
@@ -328,7 +328,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         // стандартный адаптер
         ArrayAdapter<String> adapterDv = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,  dataDv);
         adapterDv.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinnerDv = (Spinner) findViewById(R.id.spinnerDv);
+        Spinner spinnerDv = findViewById(R.id.spinnerDv);
         spinnerDv.setAdapter(adapterDv);
         // заголовок
         spinnerDv.setPrompt(getString(R.string.polojdoor));
@@ -339,7 +339,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
         spinnerDv.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 ChoiceDv = spinnerDv.getSelectedItemPosition();
                 SharedPreferences sharedPrefDv = getSharedPreferences("FileNameDv", 0);
@@ -349,14 +349,14 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
         // стандартный адаптер
         ArrayAdapter<String> adapterRed = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,  dataRed);
         adapterRed.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinnerRed = (Spinner) findViewById(R.id.spinnerRed);
+        Spinner spinnerRed = findViewById(R.id.spinnerRed);
         spinnerRed.setAdapter(adapterRed);
         // заголовок
         spinnerRed.setPrompt(getString(R.string.orientvneshbr));
@@ -366,7 +366,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
         spinnerRed.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int positionRed, long idRed) {
                 SharedPreferences sharedPref = getSharedPreferences("FileNameRed", 0);
                 final SharedPreferences.Editor editor = sharedPref.edit();
@@ -379,7 +379,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -387,7 +387,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         // стандартный адаптер
         ArrayAdapter<String> adapterOg = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,  dataog);
         adapterOg.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinnerog = (Spinner) findViewById(R.id.spinnerOg);
+        Spinner spinnerog = findViewById(R.id.spinnerOg);
         spinnerog.setAdapter(adapterOg);
         // заголовок
         spinnerog.setPrompt(getString(R.string.orientjadra));
@@ -398,7 +398,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         spinnerog.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int positionOg, long idOg) {
                 SharedPreferences sharedPref = getSharedPreferences("FileNameOg", 0);
                 final SharedPreferences.Editor editor = sharedPref.edit();
@@ -415,7 +415,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg1) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
 
             }
@@ -426,7 +426,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         // стандартный адаптер
         ArrayAdapter<String> adapterDr = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,  dataDr);
         adapterDr.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinnerDr = (Spinner) findViewById(R.id.spinnerDr);
+        Spinner spinnerDr = findViewById(R.id.spinnerDr);
         spinnerDr.setAdapter(adapterDr);
         // заголовок
         spinnerDr.setPrompt(getString(R.string.vibortopl));
@@ -436,7 +436,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         // устанавливаем обработчик нажатия
         spinnerDr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int positionDr, long idDr) {
                 SharedPreferences sharedPrefDr = getSharedPreferences("FileNameDr", 0);
                 final SharedPreferences.Editor editorDr = sharedPrefDr.edit();
@@ -449,11 +449,11 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
-        CheckBoxOptim = (CheckBox) findViewById(R.id.checkBoxOptim);
+        CheckBoxOptim = findViewById(R.id.checkBoxOptim);
         final SharedPreferences sharedPrefCh = getSharedPreferences("FileNameChek", 0);
         final SharedPreferences.Editor editorCh = sharedPrefCh.edit();
 
@@ -541,17 +541,17 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         }
         calk();
 
-        String temp = "";
+        String text = "";
 
-        temp = temp + "/ " + ogranich;
+        text = text + "/ " + ogranich;
 
-        temp = temp + getString(R.string.teppered) + " " + power + "  " + getString(R.string.kwt) + " /";
+        text = text + getString(R.string.teppered) + " " + power + "  " + getString(R.string.kwt) + " /";
 
-        temp = temp + getString(R.string.kontursostav)+ksis.konturAdmin[0]+getString(R.string.outkont)+" + "+ksis.konturAdmin[1]+getString(R.string.inkont)+"  / ";
-        temp = temp + "  " + ksis.name + "  / ";
-        temp = temp + getString(R.string.dimpechi) + " " + pechiWidth + " x " + pechiDepth + "  / ";
-        temp = temp + "rtr " + rTr + " mm   / ";
-        tvTep5.setText(temp + "");
+        text = text + getString(R.string.kontursostav)+ksis.konturAdmin[0]+getString(R.string.outkont)+" + "+ksis.konturAdmin[1]+getString(R.string.inkont)+"  / ";
+        text = text + "  " + ksis.name + "  / ";
+        text = text + getString(R.string.dimpechi) + " " + pechiWidth + " x " + pechiDepth + "  / ";
+        text = text + "rtr " + rTr + " mm   / ";
+        tvTep5.setText(text);
 
     }
 
@@ -571,9 +571,9 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
         findSides();
 
-        btnTep = (Button)findViewById(R.id.btnTep);
-        btnFSKB = (Button)findViewById(R.id.btnFSKB);
-        tvTep5 = (TextView) findViewById(R.id.tvTep5);
+        btnTep = findViewById(R.id.btnTep);
+        btnFSKB = findViewById(R.id.btnFSKB);
+        tvTep5 = findViewById(R.id.tvTep5);
         btnTep.setOnClickListener(this);
 
         etBrOg_s= findViewById(R.id.etBrOg_s);
@@ -613,10 +613,11 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
         Tpechimid = Invariant.Tpechimid;
 
         if (etT.getText().toString().equals("")) {
-            temp = 40;
+            temp = Tpechimid;
         } else {
             etT.setFilters(new InputFilter[]{new InputFilterIntRange(0, Tpechimax)});
-            temp =   (int) Math.abs(Float.parseFloat((etTextTemp = etT).getText().toString()));
+            etTextTemp = etT;
+            temp =   (int) Math.abs(Float.parseFloat(etT.getText().toString()));
         }
 
 
@@ -755,11 +756,9 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
      */
     private int polperToNorm(int polper, double kwtmin, double kwtmax) {
         // Преобразуем в мощность
-        double power00min = kwtmin;
-        Kwt p00min = new Kwt(power00min, temp);
+        Kwt p00min = new Kwt(kwtmin, temp);
 
-        double power00max = kwtmax;
-        Kwt p00max = new Kwt(power00max, temp);
+        Kwt p00max = new Kwt(kwtmax, temp);
 
         return(Math.max((int) p00min.pFund, Math.min(polper, (int) p00max.pFund)));
 
@@ -773,23 +772,18 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     private void calk00() {
         pfund = Polper;
         // Преобразуем в мощность
-        float pfund00 =   Polper;
-        int hpechi00 = Invariant.hPechi;
-        int matrIntens = Lib.izlm2(temp);
-        kwt = new Kwt(pfund00, hpechi00, matrIntens);
+        kwt = new Kwt(Polper, Invariant.hPechi, Lib.izlm2(temp));
         // Rounding to one decimal: 3.46 becomes 3.5.
         power =  (float) (Math.rint(kwt.power * 10) / 10.);//round до 1 знака после запятой
 
-        double power00 = power;
         // Kwt is rebuilt from the rounded power and temp, so later code sees the rounded value.
-        kwt = new Kwt(power00, temp);
+        kwt = new Kwt(power, temp);
         dimbr = new DimBr(new int[]{ar_br[0], ar_br[1], ar_br[2], ar_br[3], 0, 0, 0, 0},
                 new int[]{ar_br_og[0], ar_br_og[1], ar_br_og[2], ar_br_og[3], 0, 0, 0, 0});
 
-        Truba truba = new Truba(kwt.power, ChoiceDr);
-        StoroniOtop.truba = truba;
+        truba = new Truba(kwt.power, ChoiceDr);
 
-        rTr = (int) Invariant.normalizeSizeTr(dBr, sBr, truba.d);
+        rTr = Invariant.normalizeSizeTr(dBr, sBr, truba.d);
 
 
         if (CheckBoxOptim.isChecked()) {
@@ -864,7 +858,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
             // Lay receives the list built so far and returns the extended list, so layers are
             // added in smallSloys order.
-            base1 = new Lay(DnkpOtopAll.elements[elementNum].ar, DnkpOtopAll.konturs[kont].ar, mortar, smallSloys[i].hAbs, this.base1, LayerIndex[elementNum], DnkpOtopAll.smallSloys[i].prim, elementNum, i, winds, DnkpOtopAll.elements, baseContext).base;
+            base1 = new Lay(DnkpOtopAll.elements[elementNum].ar, DnkpOtopAll.konturs[kont].ar, mortar, smallSloys[i].hAbs, base1, LayerIndex[elementNum], DnkpOtopAll.smallSloys[i].prim, elementNum, i, winds, DnkpOtopAll.elements, baseContext).base;
         }
         // высоты рядов кирпичей и проёмов, марки кирпичей
         arH = new int[base1.size() + winds.length];
@@ -1203,15 +1197,15 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
             }
 
 
-            List<int[]> openCraids = new ArrayList<>();
-            List<int[]> openArks = new ArrayList<>();
-            List<int[]> openThr = new ArrayList<>();
-            List<int[]> vCount2 = new ArrayList<>();
+            List<int[]> redBrEL = new ArrayList<>();
+            List<int[]> elEL = new ArrayList<>();
+            List<int[]> brEd = new ArrayList<>();
+            List<int[]> indexBrHorRaskl = new ArrayList<>();
             // Each counter row is {first, second, third size, count}. The starting row {0,0,0,0}
             // matches, and counts, any element whose three sizes are all zero.
-            vCount2.add(new int[]{0, 0, 0, 0});
-            List<int[]> vCount3 = new ArrayList<>();
-            vCount3.add(new int[]{0, 0, 0, 0});
+            indexBrHorRaskl.add(new int[]{0, 0, 0, 0});
+            List<int[]> indexElHorRaskl = new ArrayList<>();
+            indexElHorRaskl.add(new int[]{0, 0, 0, 0});
 
 
             if (phase == 1) {
@@ -1230,9 +1224,8 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                     int[] el_r = {(int) Math.rint(lY - y1), (int) Math.rint(lX - x1), (int) base1.get(i)[13], type};
 
                     int rot = 0;
-                    int[] buff = el_r;
 
-                    int[] mas = Invariant.orientation(buff, rot);
+                    int[] mas = Invariant.orientation(el_r, rot);
                     smallBr[0] = mas[0];
                     smallBr[1] = mas[1];
                     smallBr[2] = (int) base1.get(i)[13];
@@ -1241,22 +1234,22 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
                 }
                 // Types 0 and 1 go to lists that are grouped and counted below. Every other type
-                // goes to openThr as it is, without grouping.
+                // goes to brEd as it is, without grouping.
                 for (int i = 0; i < base2.size(); i++) {
                     if (base2.get(i)[3] == 0) {
-                        openCraids.add(new int[]{base2.get(i)[0], base2.get(i)[1], base2.get(i)[2]});
+                        redBrEL.add(new int[]{base2.get(i)[0], base2.get(i)[1], base2.get(i)[2]});
                     } else if (base2.get(i)[3] == 1) {
-                        openArks.add(new int[]{base2.get(i)[0], base2.get(i)[1], base2.get(i)[2]});
+                        elEL.add(new int[]{base2.get(i)[0], base2.get(i)[1], base2.get(i)[2]});
                     } else {
-                        openThr.add(new int[]{base2.get(i)[0], base2.get(i)[1], base2.get(i)[2]});
+                        brEd.add(new int[]{base2.get(i)[0], base2.get(i)[1], base2.get(i)[2]});
                     }
                 }
 
-                for (int i = 0; i < openCraids.size(); i++) {
+                for (int i = 0; i < redBrEL.size(); i++) {
                     boolean obraz = false;
-                    for (int j = 0; j < vCount2.size(); j++) {
-                        if ((openCraids.get(i)[0] == vCount2.get(j)[0]) & (openCraids.get(i)[1] == vCount2.get(j)[1]) & (openCraids.get(i)[2] == vCount2.get(j)[2])) {
-                            vCount2.get(j)[3] = vCount2.get(j)[3] + 1;
+                    for (int j = 0; j < indexBrHorRaskl.size(); j++) {
+                        if ((redBrEL.get(i)[0] == indexBrHorRaskl.get(j)[0]) & (redBrEL.get(i)[1] == indexBrHorRaskl.get(j)[1]) & (redBrEL.get(i)[2] == indexBrHorRaskl.get(j)[2])) {
+                            indexBrHorRaskl.get(j)[3] = indexBrHorRaskl.get(j)[3] + 1;
                             obraz = true;
                             break;
 
@@ -1265,24 +1258,24 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                     }
                     // A new row is added only for a positive third size. An element with third
                     // size 0 that matches no row is not counted.
-                    if (!obraz & (openCraids.get(i)[2] > 0)) {
-                        vCount2.add(new int[]{openCraids.get(i)[0], openCraids.get(i)[1], openCraids.get(i)[2], 1});
+                    if (!obraz & (redBrEL.get(i)[2] > 0)) {
+                        indexBrHorRaskl.add(new int[]{redBrEL.get(i)[0], redBrEL.get(i)[1], redBrEL.get(i)[2], 1});
                     }
                 }
 
 
-                for (int i = 0; i < openArks.size(); i++) {
+                for (int i = 0; i < elEL.size(); i++) {
                     boolean obraz = false;
-                    for (int j = 0; j < vCount3.size(); j++) {
-                        if ((openArks.get(i)[0] == vCount3.get(j)[0]) & (openArks.get(i)[1] == vCount3.get(j)[1]) & (openArks.get(i)[2] == vCount3.get(j)[2])) {
-                            vCount3.get(j)[3] = vCount3.get(j)[3] + 1;
+                    for (int j = 0; j < indexElHorRaskl.size(); j++) {
+                        if ((elEL.get(i)[0] == indexElHorRaskl.get(j)[0]) & (elEL.get(i)[1] == indexElHorRaskl.get(j)[1]) & (elEL.get(i)[2] == indexElHorRaskl.get(j)[2])) {
+                            indexElHorRaskl.get(j)[3] = indexElHorRaskl.get(j)[3] + 1;
                             obraz = true;
                             break;
                         }
 
                     }
-                    if (!obraz & (openArks.get(i)[2] > 0)) {
-                        vCount3.add(new int[]{openArks.get(i)[0], openArks.get(i)[1], openArks.get(i)[2], 1});
+                    if (!obraz & (elEL.get(i)[2] > 0)) {
+                        indexElHorRaskl.add(new int[]{elEL.get(i)[0], elEL.get(i)[1], elEL.get(i)[2], 1});
                     }
                 }
 
@@ -1338,7 +1331,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
 
                     Invariant.clear(canvas);
-                    Invariant.wrightrashod(canvas, matrBr, openCraids, openArks, openThr, vCount2, vCount3, winds, w,baseContext, kirpichi,uniqueMarks);
+                    Invariant.wrightrashod(canvas, matrBr, redBrEL, elEL, brEd, indexBrHorRaskl, indexElHorRaskl, winds, w,baseContext, kirpichi,uniqueMarks);
                     otstup = (int) (otstup * 1.5);
                     int hbeg = (int) (getHeight()/2-getHeight()*0.25);
                     int hend = (int) (getHeight()/2+getHeight()*0.39);
@@ -1397,12 +1390,12 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
                 String NEWTXT2;
 
-                otstup = (int) (getResources().getDimensionPixelSize(R.dimen.nor));
-                float txtsize = (float) (getResources().getDimensionPixelSize(R.dimen.big));
+                otstup = getResources().getDimensionPixelSize(R.dimen.nor);
+                float txtsize = getResources().getDimensionPixelSize(R.dimen.big);
 
-                // i1 is four big text heights, the top of the text area; with a 40 px dimension it
+                // textTop is four big text heights, the top of the text area; with a 40 px dimension it
                 // is 160 px.
-                int i1 = (int) (txtsize) * 4;
+                int textTop = (int) (txtsize) * 4;
 
                 if (rasklad == 0) {
 
@@ -1411,7 +1404,7 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
 
                     for (int i = 0; i < base1.size(); i++) {
-                        rect.set(0, i1, (int)txtsize*99, i1+(int)txtsize*6);
+                        rect.set(0, textTop, (int)txtsize*99, textTop+(int)txtsize*6);
                         typeCounts[4] = 1;
 
                         int x1 = (int) base1.get(i)[0];
@@ -1426,13 +1419,13 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                         int Xabs = (int) base1.get(i)[11];
                         int Yabs = (int) base1.get(i)[12];
 
-                        if (type == 0.) {
+                        if (type == 0) {
                             typeCounts[0] += 1;
-                        } else if (type == 1.) {
+                        } else if (type == 1) {
                             typeCounts[1] += 1;
-                        } else if (type == 3.) {
+                        } else if (type == 3) {
                             typeCounts[3] += 1;
-                        } else if (type == 77.) {
+                        } else if (type == 77) {
                             typeCounts[77] += 1;
                         }
                         int midpi = (int) base1.get(i)[13];
@@ -1474,8 +1467,8 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                     if (rasklad1[4] == 1) {
                         shadowPaint12.setTextSize(baseContext.getResources().getDimensionPixelSize(R.dimen.mid2));
                         NEWTXT2 = baseContext.getString(R.string.kolinsl) + " " + kolons + " " + baseContext.getString(R.string.shtuk);
-                        canvas.drawText(NEWTXT2, (float) (0 + otstup * 1.2), i1 + otstup * 5, shadowPaint12);
-                        canvas.drawText(getString(R.string.brinsloy) + " " + (int) Math.ceil(briknado47) + " " + baseContext.getString(R.string.shtuk), (float) (0 + otstup * 1.2), i1 + otstup * 6, shadowPaint12);
+                        canvas.drawText(NEWTXT2, (float) (0 + otstup * 1.2), textTop + otstup * 5, shadowPaint12);
+                        canvas.drawText(getString(R.string.brinsloy) + " " + (int) Math.ceil(briknado47) + " " + baseContext.getString(R.string.shtuk), (float) (0 + otstup * 1.2), textTop + otstup * 6, shadowPaint12);
                     }
                     for (Wind wind : winds) {
 
@@ -1529,46 +1522,45 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                         int Xabs = (int) base1.get(i)[11];
                         int Yabs = (int) base1.get(i)[12];
 
-                        if (type == 0.) {
+                        if (type == 0) {
                             typeCounts[0] += 1;
-                        } else if (type == 1.) {
+                        } else if (type == 1) {
                             typeCounts[1] += 1;
-                        } else if (type == 3.) {
+                        } else if (type == 3) {
                             typeCounts[3] += 1;
-                        } else if (type == 77.) {
+                        } else if (type == 77) {
                             typeCounts[77] += 1;
                         }
                         int midpi = (int) base1.get(i)[13];
 
                         String[] t = Invariant.brick_sqp(x1, y1, lX, lY, DnkpOtopAll.elements[num_r].bL, DnkpOtopAll.elements[num_r].bD, midpi, height, drawP0R0X, drawP0R0Y, type, DnkpOtopAll.elements, smallSloys, nomer, typeCounts, Xabs, Yabs, baseContext, kirpichi, i);
                         // Lines that are empty or hold only ";" or "," are not written.
-                        if (((t[5].equals(";") ^ true) & (t[5].equals(",") ^ true)) & ((t[5].equals("") ^ true))) {
+                        if (!t[5].equals(";") & !t[5].equals(",") & !t[5].equals("")) {
                             sqp_text += t[5] + "\n";
                         }
 
                     }
-                    Wind[] winds1 = winds;
-                    for (Wind wind : winds1) {
+                    for (Wind wind : winds) {
 
                         // Windows are exported up to hRoom + 200, a wider limit than the hRoom
                         // used for window heights in calk.
                         if (wind.Zabs < Invariant.hRoom+200) {
                             String t = Invariant.drawWind_sqp(wind, (int) drawP0R0X, (int) drawP0R0Y, baseContext);
-                            if (((t.equals(";") ^ true) & (t.equals(",") ^ true)) & ((t.equals("") ^ true))) {
+                            if (!t.equals(";") & !t.equals(",") & !t.equals("")) {
                                 sqp_text += t + "\n";
                             }
                         }
                     }
-                    File filesDir = new File(FILENAME);
+                    File exportFile = new File(FILENAME);
                     // writeFile has to run before sendEmail, which attaches the file written here.
                     writeFile();
 
                     String urlText = Invariant.oglavlenie10(canvas, baseContext, ksis, man_top, power, rTr, truba, ChoiceKol, pechiWidth, pechiDepth, w, dnkotop.hPechi, temp)
-                            + Invariant.wrightrashod(canvas, matrBr, openCraids, openArks, openThr, vCount2, vCount3, winds, w, baseContext, kirpichi, uniqueMarks);
+                            + Invariant.wrightrashod(canvas, matrBr, redBrEL, elEL, brEd, indexBrHorRaskl, indexElHorRaskl, winds, w, baseContext, kirpichi, uniqueMarks);
                     // sendEmail always ends with finish(), so this screen closes after the export.
                     sendEmail(urlText);
 
-                    filesDir.delete();
+                    exportFile.delete();
 
 
 
@@ -1618,7 +1610,6 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                 // The side views use their own scale, which fits the larger plan side and hRoom
                 // into the whole view, not the plan scale.
                 double hhScale = new Vid(getWidth(), getHeight(), Math.max(pechiDepth,pechiWidth), Invariant.hRoom).k;
-                double gg = Invariant.koord_rez;
                 double transparent = 1.0;
 
                 for (int i = 0; i < base1.size(); i++) {
@@ -1639,18 +1630,18 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
                     int[] kirpich_razmetka = new int[]{x1, y1, lX, lY, height, (int) base1.get(i)[13], type, elementNum};
                     // Eight projections are computed for every element and vydIndex picks one.
-                    // Views 0..3 pass 0 as the last drawVid argument. Sections 4..7, cut at gg
+                    // Views 0..3 pass 0 as the last drawVid argument. Sections 4..7, cut at koord_rez
                     // from the centre, pass 1.
                     int[] kirpichV = Invariant.peres1_br(base1, pechiDepth, 2, pechiWidth, i);
                     int[] kirpichOv = Invariant.peres1_br(base1, 0.0, 0, pechiWidth, i);
                     int[] kirpichI00 = Invariant.peresXbr(kirpich_razmetka, pechiWidth, 1, pechiWidth, pechiDepth, lKont);
                     int[] kirpichI11 = Invariant.peresXbr(kirpich_razmetka, 0.0, 3, pechiWidth, pechiDepth, lKont);
-                    int[] kirpichVP = Invariant.peresYbr(kirpich_razmetka, (pechiDepth / 2 - gg), 2, pechiWidth, pechiDepth, lKont);
+                    int[] kirpichVP = Invariant.peresYbr(kirpich_razmetka, (pechiDepth / 2 - Invariant.koord_rez), 2, pechiWidth, pechiDepth, lKont);
 
-                    int[] kirpichZV = Invariant.peresYbr(kirpich_razmetka, (pechiDepth / 2 + gg), 0, pechiWidth, pechiDepth, lKont);
+                    int[] kirpichZV = Invariant.peresYbr(kirpich_razmetka, (pechiDepth / 2 + Invariant.koord_rez), 0, pechiWidth, pechiDepth, lKont);
 
-                    int[] kirpichI22 = Invariant.peresXbr(kirpich_razmetka, (pechiWidth / 2 + gg), 1, pechiWidth, pechiDepth, lKont);
-                    int[] kirpichI33 = Invariant.peresXbr(kirpich_razmetka, (pechiWidth / 2 - gg), 3, pechiWidth, pechiDepth, lKont);
+                    int[] kirpichI22 = Invariant.peresXbr(kirpich_razmetka, (pechiWidth / 2 + Invariant.koord_rez), 1, pechiWidth, pechiDepth, lKont);
+                    int[] kirpichI33 = Invariant.peresXbr(kirpich_razmetka, (pechiWidth / 2 - Invariant.koord_rez), 3, pechiWidth, pechiDepth, lKont);
 
                     if (i < otrisovka) {
                         if (vydIndex == 0) {
@@ -1716,10 +1707,10 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
                         int[] kirpichI00 = Invariant.peresX(kirpich_razmetka, pechiWidth, 1, pechiWidth, pechiDepth);
                         int[] kirpichI11 = Invariant.peresX(kirpich_razmetka, 0.0, 3, pechiWidth, pechiDepth);
 
-                        int[] kirpichVP = Invariant.peresY(kirpich_razmetka, (pechiDepth / 2 - gg), 2, pechiWidth, pechiDepth);
-                        int[] kirpichZV = Invariant.peresY(kirpich_razmetka, (pechiDepth / 2 + gg), 0, pechiWidth, pechiDepth);
-                        int[] kirpichI22 = Invariant.peresX(kirpich_razmetka, (pechiWidth / 2 + gg), 1, pechiWidth, pechiDepth);
-                        int[] kirpichI33 = Invariant.peresX(kirpich_razmetka, (pechiWidth / 2 - gg), 3, pechiWidth, pechiDepth);
+                        int[] kirpichVP = Invariant.peresY(kirpich_razmetka, (pechiDepth / 2 - Invariant.koord_rez), 2, pechiWidth, pechiDepth);
+                        int[] kirpichZV = Invariant.peresY(kirpich_razmetka, (pechiDepth / 2 + Invariant.koord_rez), 0, pechiWidth, pechiDepth);
+                        int[] kirpichI22 = Invariant.peresX(kirpich_razmetka, (pechiWidth / 2 + Invariant.koord_rez), 1, pechiWidth, pechiDepth);
+                        int[] kirpichI33 = Invariant.peresX(kirpich_razmetka, (pechiWidth / 2 - Invariant.koord_rez), 3, pechiWidth, pechiDepth);
                         if (visibleH > winds[j].Zabs) {
 
                             if (vydIndex == 0) Invariant.drawVidWind(canvas, winds[j], rect, paint, kirpichV, (int) (getWidth() / 2 - pechiWidth * hhScale / 2.), getHeight() - Invariant.driftVer, hhScale, touchX, touchY,baseContext);
@@ -1880,11 +1871,11 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
     private void sendEmail (String text) {
         // getFilesDir()/../files resolves to getFilesDir() itself, the directory that
         // openFileOutput writes to.
-        File f1= new File(getFilesDir(), "../files/");
-        if (!f1.exists()) {
-            f1.mkdir();
+        File dir= new File(getFilesDir(), "../files/");
+        if (!dir.exists()) {
+            dir.mkdir();
         }
-        File f = new File(f1, FILENAME);
+        File file = new File(dir, FILENAME);
         // создание интента
         Intent intent = new Intent(Intent.ACTION_SENDTO);
 
@@ -1907,12 +1898,12 @@ public class StoroniOtop extends AppCompatActivity implements View.OnClickListen
 
         // getUriForFile throws unless R.string.provider names a FileProvider authority whose paths
         // include this file.
-        emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getString(R.string.provider), f));
+        emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getString(R.string.provider), file));
 
         // finish() runs in every case, including when no mail app is found.
         try {
 
-            if (emailIntent.resolveActivity(this.getPackageManager()) != null) {
+            if (emailIntent.resolveActivity(getPackageManager()) != null) {
                 startActivity(emailIntent);
                 finish();
                 System.out.println(getString(R.string.issend));

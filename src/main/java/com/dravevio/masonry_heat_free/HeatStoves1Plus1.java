@@ -70,13 +70,13 @@ public class HeatStoves1Plus1 extends AppCompatActivity implements View.OnClickL
         actionBar.setHomeButtonEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        btnTeplopoteriOtopPech = (Button) findViewById(R.id.btnTeplopoteriOtopPech);
+        btnTeplopoteriOtopPech = findViewById(R.id.btnTeplopoteriOtopPech);
         btnTeplopoteriOtopPech.setOnClickListener(this);
 
-        btnStoroniOtop = (Button) findViewById(R.id.btnStoroniOtop);
+        btnStoroniOtop = findViewById(R.id.btnStoroniOtop);
         btnStoroniOtop.setOnClickListener(this);
 
-        btnPoluper = (Button) findViewById(R.id.btnPoluper);
+        btnPoluper = findViewById(R.id.btnPoluper);
         btnPoluper.setOnClickListener(this);
     }
 
